@@ -1,31 +1,27 @@
 package datamatrix;
 
-import e7.j_2;
+import com.google.zxing.datamatrix.decoder.Decoder;
 
-import f7.v0_2;
+import com.google.zxing.datamatrix.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-import k5.it1;
+import com.google.zxing.BinaryBitmap;
 
-import n3.BinaryBitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
 
-import r9.BarcodeFormat;
-import r9.DecodeHintType;
-import r9.f_2;
-import r9.NotFoundException;
-import r9.b_2;
-import r9.Reader;
-import r9.Result;
-import r9.ResultMetadataType;
-import r9.ResultPoint;
-
-import z9.BitMatrix;
-import z9.DecoderResult;
-import z9.GridSampler;
-
-import a1.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
 
 /**
  * This implementation can detect and decode Data Matrix codes in an image.
@@ -37,7 +33,7 @@ public final class DataMatrixReader implements Reader {
    */
   public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
 
-  public final j_2 decoder = new j_2(6);
+  public final Decoder decoder = new Decoder();
 
 
   /**
@@ -49,7 +45,7 @@ public final class DataMatrixReader implements Reader {
   @Override
   public Result decode(BinaryBitmap image,
                                     Map<DecodeHintType,?> hints)
-      throws b_2, f_2, NotFoundException {
+      throws ChecksumException, FormatException, NotFoundException {
 
     DecoderResult decoderResult;
       ResultPoint[] points;
@@ -61,10 +57,10 @@ public final class DataMatrixReader implements Reader {
       int[] topLeftOnBit = bits.getTopLeftOnBit();
       int[] bottomRightOnBit = bits.getBottomRightOnBit();
       if (topLeftOnBit == null || bottomRightOnBit == null) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
-          final int width = bits.width;
+          final int width = bits.getWidth();
 
       int x = topLeftOnBit[0];
       int y = topLeftOnBit[1];
@@ -77,13 +73,13 @@ public final class DataMatrixReader implements Reader {
 
       // A top row that stays black to the image edge gives no module width to measure.
       if (x == width) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       int moduleSize = x - topLeftOnBit[0];
 
       if (moduleSize == 0) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       int top = topLeftOnBit[1];
@@ -96,7 +92,7 @@ public final class DataMatrixReader implements Reader {
       int matrixWidth = (right - left + 1) / moduleSize;
       int matrixHeight = (bottom - top + 1) / moduleSize;
       if (matrixWidth <= 0 || matrixHeight <= 0) {
-        throw NotFoundException.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
       }
 
       // Push in the "border" by half the module width so that we start
@@ -117,67 +113,25 @@ public final class DataMatrixReader implements Reader {
         }
       }
 
-      decoderResult = decoder.d(bitsOut);
+      decoderResult = decoder.decode(bitsOut);
         // This path locates no corners, so the result carries no points.
         points = NO_POINTS;
     } else {
-        v0_2 detector = new v0_2(image.getBlackMatrix(), 2);
-        ResultPoint[] points1 = detector.c(((it1) detector.t).c());
-        detector.d(points1);
-        points1[3] = detector.b(points1);
-        ResultPoint[] points2 = points1;
-        // Without a fourth corner there is no quadrilateral to sample from.
-        if (points2[3] == null) {
-            throw NotFoundException.INSTANCE;
-        }
-        points2 = detector.i(points1);
-        ResultPoint pointA = points2[0];
-        ResultPoint pointB = points2[1];
-        ResultPoint pointC = points2[2];
-        ResultPoint pointD = points2[3];
-        int transitionsX = detector.l(pointA, pointD);
-        int transitionsY = detector.l(pointC, pointD);
-        // A count of edge transitions plus one gives the number of modules along that side.
-        int north = transitionsX + 1;
-        int east = transitionsY + 1;
-        // Symbol dimensions are always even
-        boolean correctNorth = (north % 2) == 1;
-        boolean correctEast = (east % 2) == 1;
-        if (correctNorth) {
-            north++;
-        }
-        if (correctEast) {
-            east++;
-        }
-        // Nearly square symbols are sampled as square
-        if (north * 4 < east * 7 && east * 4 < north * 7) {
-            // For example, north 10 and east 12 pass (40 < 84 and 48 < 70), so both become 12.
-            int dimension = Math.max(north, east);
-            north = dimension;
-            east = dimension;
-        }
-        BitMatrix bitsx = (BitMatrix) detector.s;
-        GridSampler gridSampler = GridSampler.gridSampler;
-        // Corners map to module centres at 0.5 and n - 0.5, e.g. north 12 gives 11.5.
-        float dimensionMinusOne = (float) north - 0.5f;
-        float dimensionEastMinusOne = (float) east - 0.5f;
-        // The order A, D, C, B matches the source corners in clockwise order from (0.5, 0.5).
-        BitMatrix bitsy = gridSampler.sampleGrid(bitsx, north, east, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, dimensionMinusOne, 0.5f, dimensionMinusOne, dimensionEastMinusOne, 0.5f, dimensionEastMinusOne, pointA.x, pointA.y, pointD.x, pointD.y, pointC.x, pointC.y, pointB.x, pointB.y));
-
-        ResultPoint[] points3 = {pointA, pointB, pointC, pointD};
+        DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect();
+        ResultPoint[] points3 = detectorResult.getPoints();
         DecoderResult decoderResult1;
-        decoderResult1 = decoder.d(bitsy);
+        decoderResult1 = decoder.decode(detectorResult.getBits());
         points = points3;
         decoderResult = decoderResult1;
     }
 
-    Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.DATA_MATRIX);
-    List<byte[]> byteSegments = decoderResult.byteSegments;
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
     // Metadata is added only when the decoder supplied it.
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.ecLevel;
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
@@ -190,7 +144,7 @@ public final class DataMatrixReader implements Reader {
   }
 
   @Override
-  public Result decode(BinaryBitmap image) throws b_2, f_2, NotFoundException {
+  public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
     // Null hints always take the detector path, not the pure-barcode path.
     return decode(image, null);
   }

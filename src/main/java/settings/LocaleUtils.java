@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
-import y.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleUtils {
 

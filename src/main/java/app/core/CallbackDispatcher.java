@@ -18,6 +18,8 @@ import com.welvimex.newqrscanner.Activities.QrScannerActivity;
 import com.welvimex.newqrscanner.Activities.QrTypeActivity;
 import com.welvimex.newqrscanner.R;
 
+import ya.NativeAdBinder;
+
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -130,7 +132,7 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
         this.target = target;
     }
 
-    public CallbackDispatcher(x.b_2 target) {
+    public CallbackDispatcher(camera.camera2.control.Camera2CameraControl target) {
         kind = 3;
         this.target = target;
     }
@@ -268,7 +270,7 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
                     builder.c(new r.b_2(androidx.camera.core.impl.t_2.z(options)));
                     // The completer is passed on with the request, so it is completed later rather
                     // than here.
-                    builder.b(new m1_2(precapture, completer));
+                    builder.b(new CameraCallbackAdapter(precapture, completer));
                     precapture.a.s(Collections.singletonList(builder.d()));
                 }
                 // This flag is set even when the camera was inactive and nothing was sent.
@@ -280,8 +282,8 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
                 return "waitFor3AResult";
             }
             default: {
-                x.b_2 origin = (x.b_2) target;
-                origin.d.execute(new q_2(origin, completer));
+                camera.camera2.control.Camera2CameraControl origin = (camera.camera2.control.Camera2CameraControl) target;
+                origin.executor.execute(new q_2(origin, completer));
                 return "addCaptureRequestOptions";
             }
         }

@@ -18,7 +18,7 @@ import com.welvimex.newqrscanner.Activities.ScanResultActivity;
 import com.welvimex.newqrscanner.Activities.SplashActivity;
 import com.welvimex.newqrscanner.R;
 
-import cb.BillingManager;
+import billing.BillingManager;
 
 import app.ui.listeners.NativeAdFragment;
 
@@ -53,7 +53,7 @@ import org.json.JSONException;
  * Shared implementation of many small callbacks; {@link #type} selects which one this instance is.
  */
 public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2, f0_2.e_2.a_2, o.a_2,
-        androidx.camera.core.l_2.g_2.b_2, c4.b_2.a_2, b4.p_2.b_2, b6.d_2, b6.e_2, b6.a_2, b6.h_2, s4.b_2.c_2, n7.b_2 {
+        androidx.camera.core.l_2.g_2.b_2, c4.b_2.a_2, b4.p_2.b_2, b6.d_2, b6.e_2, b6.a_2, b6.h_2, b6.f_2, s4.b_2.c_2, n7.b_2 {
   /**
    * Set by the constructor from the target's class. Each callback method casts target to the class
    * it expects, so a call on an instance built for another type fails with ClassCastException.
@@ -326,7 +326,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
       // The listener must be a CallbackDispatcher. Type 15 writes to InAppActivity.priceText, and
       // every other type casts its target to a TextView.
       CallbackDispatcher uiUpdate = (CallbackDispatcher) billingMan.listener;
-      switch (uiUpdate.type) {
+      switch (uiUpdate.kind) {
         case 15:
           ((InAppActivity) uiUpdate.target).priceText.setText(details.b.optString("price"));
           break;
@@ -373,10 +373,10 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         NativeAdFragment fragment2 = (NativeAdFragment) this.target;
 
         int inflateLayout = R.layout.big_native_lay;
-        LayoutInflater infl = fragment2.b0;
+        LayoutInflater infl = fragment2.getLayoutInflater();
         // Falls back to X(null) when the fragment has no cached inflater yet.
         if (infl == null) {
-          infl = fragment2.X(null);
+          infl = fragment2.onGetLayoutInflater(null);
         }
 
         NativeAdView adView = (NativeAdView) infl.inflate(inflateLayout, null);
@@ -391,7 +391,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         GenerateQRActivity generateActivity = (GenerateQRActivity) this.target;
         FrameLayout contentFrame = (FrameLayout) generateActivity.findViewById(R.id.fl_adplaceholder);
         NativeAdView nav = (NativeAdView) generateActivity.getLayoutInflater().inflate(R.layout.big_native_lay, null);
-        NativeAdHelper.showNativeAd(unifiedNativeAd, nav, contentFrame, nav);
+        NativeAdBinder.bind(unifiedNativeAd, nav, contentFrame, nav);
         return;
       }
 
@@ -400,7 +400,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         FrameLayout frameLayout = (FrameLayout) activity4.findViewById(R.id.fl_adplaceholder);
         // This screen inflates result_ad instead of big_native_lay.
         NativeAdView view = (NativeAdView) activity4.getLayoutInflater().inflate(R.layout.result_ad, null);
-        NativeAdHelper.showNativeAd(unifiedNativeAd, view, frameLayout, view);
+        NativeAdBinder.bind(unifiedNativeAd, view, frameLayout, view);
         return;
       }
     }
@@ -452,8 +452,8 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         return "TorchOn";
       }
       case 7: {
-        x.b_2 DirectExecutor2 = (x.b_2) this.target;
-        Executor executor = DirectExecutor2.d;
+        camera.camera2.control.Camera2CameraControl DirectExecutor2 = (camera.camera2.control.Camera2CameraControl) this.target;
+        Executor executor = DirectExecutor2.executor;
         executor.execute(new r_2(DirectExecutor2, callback));
         return "clearCaptureRequestOptions";
       }
@@ -615,7 +615,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
     this.target = target;
   }
 
-  public TaskDispatcher(x.b_2 target) {
+  public TaskDispatcher(camera.camera2.control.Camera2CameraControl target) {
     type = 7;
     this.target = target;
   }

@@ -7,7 +7,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.welvimex.newqrscanner.Activities.QrScannerActivity;
 import com.welvimex.newqrscanner.R;
 
-import db.Analytics;
+import analytics.Analytics;
 import settings.ScannerPrefs;
 
 public final class ScannerActionClickListener implements View.OnClickListener {
@@ -34,12 +34,8 @@ public final class ScannerActionClickListener implements View.OnClickListener {
                 if (activity.isFlashOn) {
                     activity.isFlashOn = false;
                     DecoratedBarcodeView scannerView = activity.scannerView;
-                    scannerView.barcodeView.setTorch(false);
-                    DecoratedBarcodeView.TorchListener torchListener = scannerView.torchListener;
                     // When turning off, the torch listener is called here, and only if one is set.
-                    if (torchListener != null) {
-                        torchListener.onTorchOff();
-                    }
+                    scannerView.setTorchOff();
                     flashIcon = activity.flashIcon;
                     iconRes = R.drawable.ic_flash_off;
                 } else {

@@ -55,6 +55,14 @@ public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, b6.
     }
 
     @Override
+    public boolean a(m_2.a_2 option) {
+        Camera2Config.Builder builder = (Camera2Config.Builder) this.target;
+        m_2 config = (m_2) this.argument;
+        builder.a().C(option, config.e(option), config.a(option));
+        return true;
+    }
+
+    @Override
     public Object i(o0.b_2.a_2 completer) {
         AtomicReference atomicReference = (AtomicReference) this.target;
         String str = (String) this.argument;

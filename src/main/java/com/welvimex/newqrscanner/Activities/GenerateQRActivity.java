@@ -42,7 +42,7 @@ import c.c_2;
 
 import app.core.TaskDispatcher;
 
-import data.ScanDao;
+import dao.ScanDao;
 import data.ScanEntity;
 
 import f4.d_2;
@@ -66,7 +66,7 @@ import k5.zw;
 
 import r5.qb_2;
 
-import r9.t_2;
+import com.google.zxing.WriterException;
 
 import settings.LocaleUtils;
 
@@ -81,16 +81,16 @@ import app.ui.listeners.RenameClickListener;
  */
 public class GenerateQRActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolBar)
     @SuppressLint("NonConstantResourceId")
     public Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.QR_Image)
     @SuppressLint("NonConstantResourceId")
     public ImageView qrImage;
     public LinearLayout searchLayout;
     public String qrData;
-    public androidx.appcompat.app.b_2 renameDialog;
+    public androidx.appcompat.app.AlertDialog renameDialog;
 
     public BillingManager billingManager;
     public CardView adCard;
@@ -118,11 +118,11 @@ public class GenerateQRActivity extends BaseActivity {
 
         billingManager = new BillingManager(this);
 
-        D(toolbar);
-        if (B() != null) {
-            B().r(getString(R.string.result));
-            B().p(true);
-            B().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.result));
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         searchLayout = findViewById(R.id.btnSearch);
@@ -201,7 +201,7 @@ public class GenerateQRActivity extends BaseActivity {
         try {
             Bitmap bitmap = qrEncoder.a();
             this.qrImage.setImageBitmap(bitmap);
-        } catch (t_2 e2) {
+        } catch (WriterException e2) {
             Log.e("qrError", "" + e2.getMessage());
         }
 
@@ -212,13 +212,13 @@ public class GenerateQRActivity extends BaseActivity {
      * Asks for a file name; the done button's listener receives the text field holding it.
      */
     public void showRenameDialog() {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialogLayout = LayoutInflater.from(this).inflate(R.layout.rename_dialog, null);
         EditText etNewName = dialogLayout.findViewById(R.id.et_name);
         TextView tvDone = dialogLayout.findViewById(R.id.tv_done);
         tvDone.setOnClickListener(new RenameClickListener(this, etNewName));
-        builder.a.i = dialogLayout;
-        renameDialog = builder.a();
+        builder.setView(dialogLayout);
+        renameDialog = builder.create();
         renameDialog.show();
 
         // Window styling is applied after show(), and only when the dialog has a window.
@@ -228,7 +228,7 @@ public class GenerateQRActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnShare)
     @SuppressLint("NonConstantResourceId")
     public void btnShareOnClick() {
         Analytics.logEvent(this, "button_share_qr");
@@ -240,7 +240,7 @@ public class GenerateQRActivity extends BaseActivity {
         startActivity(Intent.createChooser(intent, getString(R.string.share_via_app)));
     }
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     @SuppressLint("NonConstantResourceId")
     public void btnSaveOnClick(View view) {
         Analytics.logEvent(this, "button_download_qr");

@@ -40,4 +40,10 @@ public class GenerateQRActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        shareButton.setOnClickListener(null);
+        saveButton.setOnClickListener(null);
+    }
 }

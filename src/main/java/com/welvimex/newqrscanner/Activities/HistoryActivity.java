@@ -61,18 +61,18 @@ public class HistoryActivity extends BaseActivity {
     public static final int NONE = 0;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.recyclerHistory)
     public RecyclerView recyclerHistory;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.toolBar)
     public Toolbar toolbar;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.btnScan)
     public Button btnScan;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.btnCreated)
     public Button btnCreated;
 
     public HistoryViewModel viewModel;
@@ -103,15 +103,15 @@ public class HistoryActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Runs after binding, because the toolbar field is only set by ButterKnife.bind.
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
         adContainer = findViewById(R.id.historyAd);
         recyclerHistory = findViewById(R.id.recyclerHistory);
 
-        if (B() != null) {
-            B().r(getString(R.string.history_title));
-            B().p(true);
-            B().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.history_title));
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Premium users, or devices where ads may not load, get no ad request and a hidden
@@ -168,18 +168,18 @@ public class HistoryActivity extends BaseActivity {
         }
 
         recyclerHistory.setHasFixedSize(true);
-        recyclerHistory.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(this, 1, false));
         historyAdapter = new HistoryAdapter(viewModel);
 
         recyclerHistory.setAdapter(historyAdapter);
 
         // Observes all history for as long as this activity is alive.
-        viewModel.getAllHistory().f(this, new HistoryObserver(this, 0));
+        viewModel.getAllHistory().observe(this, new HistoryObserver(this, 0));
 
         // Set by the QR generation screen after saving, so the list opens on the created entries.
         if (getIntent().getBooleanExtra("fromHistory", false)) {
             selectCreatedTab();
-            viewModel.getAllHistory().f(this, new HistoryObserverFromIntent(this, 0));
+            viewModel.getAllHistory().observe(this, new HistoryObserverFromIntent(this, 0));
         }
     }
 
@@ -190,7 +190,7 @@ public class HistoryActivity extends BaseActivity {
         // resume. This replaces any tab the user picked before leaving.
         if (getIntent().getBooleanExtra("fromHistory", false)) {
             selectCreatedTab();
-            viewModel.getAllHistory().f(this, new HistoryObserver(this, 1));
+            viewModel.getAllHistory().observe(this, new HistoryObserver(this, 1));
         }
     }
 

@@ -23,4 +23,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.btnScan = c_2.a(c_2.b(view, R.id.btnScan, "field 'btnScan'"), R.id.btnScan, "field 'btnScan'", Button.class);
         target.btnCreated = c_2.a(c_2.b(view, R.id.btnCreated, "field 'btnCreated'"), R.id.btnCreated, "field 'btnCreated'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

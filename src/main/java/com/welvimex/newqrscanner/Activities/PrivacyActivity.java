@@ -18,7 +18,7 @@ import com.welvimex.newqrscanner.database.RoomDB;
 
 import analytics.Analytics;
 
-import data.ScanDao;
+import dao.ScanDao;
 import data.ScanEntity;
 
 import settings.LocaleUtils;
@@ -50,7 +50,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.tvAccept)
     public void tvAcceptOnClick() {
         Analytics.logEvent(this, "privacy_button");
 
@@ -80,8 +80,8 @@ public class PrivacyActivity extends BaseActivity {
 
         preferences = new ScannerPrefs(this);
 
-        if (B() != null) {
-            B().f();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
     }
 

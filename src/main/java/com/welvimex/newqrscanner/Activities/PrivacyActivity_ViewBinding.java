@@ -23,4 +23,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        acceptButton.setOnClickListener(null);
+    }
 }

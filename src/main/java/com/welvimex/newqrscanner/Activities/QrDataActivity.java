@@ -45,7 +45,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.welvimex.newqrscanner.R;
 
 import f4.f_2;
@@ -87,13 +87,13 @@ import analytics.Analytics;
  */
 public class QrDataActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.toolBar)
     @SuppressLint("NonConstantResourceId")
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.com)
     @SuppressLint("NonConstantResourceId")
     public TextView comButton;
-    @BindView
+    @BindView(R.id.btnGenerate)
     @SuppressLint("NonConstantResourceId")
     public TextView btnGenerate;
     /**
@@ -102,97 +102,99 @@ public class QrDataActivity extends BaseActivity {
      * casing matches no branch.
      */
     public String contentType;
-    @BindView
+    @BindView(R.id.wps)
     @SuppressLint("NonConstantResourceId")
-    public TextView wps, wep;
-    @BindView
+    public TextView wps;
+    @BindView(R.id.wep)
+    public TextView wep;
+    @BindView(R.id.www)
     @SuppressLint("NonConstantResourceId")
     public TextView www;
-    @BindView
+    @BindView(R.id.https)
     @SuppressLint("NonConstantResourceId")
     public TextView https;
-    @BindView
+    @BindView(R.id.http)
     @SuppressLint("NonConstantResourceId")
     public TextView http;
-    @BindView
+    @BindView(R.id.etMobileNo)
     @SuppressLint("NonConstantResourceId")
     public EditText etMobileNo;
-    @BindView
+    @BindView(R.id.etUsername)
     @SuppressLint("NonConstantResourceId")
     public EditText etUsername;
-    @BindView
+    @BindView(R.id.etEmail)
     @SuppressLint("NonConstantResourceId")
     public EditText etEmail;
-    @BindView
+    @BindView(R.id.etUrl)
     @SuppressLint("NonConstantResourceId")
     public EditText etUrl;
-    @BindView
+    @BindView(R.id.etText)
     @SuppressLint("NonConstantResourceId")
     public EditText etText;
-    @BindView
+    @BindView(R.id.etSubject)
     @SuppressLint("NonConstantResourceId")
     public EditText etSubject;
-    @BindView
+    @BindView(R.id.etBody)
     @SuppressLint("NonConstantResourceId")
     public EditText etBody;
-    @BindView
+    @BindView(R.id.etLatitude)
     @SuppressLint("NonConstantResourceId")
     public EditText etLatitude;
-    @BindView
+    @BindView(R.id.etLongitude)
     @SuppressLint("NonConstantResourceId")
     public EditText etLongitude;
-    @BindView
+    @BindView(R.id.etSSID)
     @SuppressLint("NonConstantResourceId")
     public EditText etSSID;
-    @BindView
+    @BindView(R.id.etPassword)
     @SuppressLint("NonConstantResourceId")
     public EditText etPassword;
-    @BindView
+    @BindView(R.id.etSongArtist)
     @SuppressLint("NonConstantResourceId")
     public EditText etSongArtist;
-    @BindView
+    @BindView(R.id.etClipBoard)
     @SuppressLint("NonConstantResourceId")
     public TextView etClipBoard;
-    @BindView
+    @BindView(R.id.layMobile)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layMobile;
-    @BindView
+    @BindView(R.id.layUsername)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layUsername;
-    @BindView
+    @BindView(R.id.layEmail)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layEmail;
-    @BindView
+    @BindView(R.id.laySubject)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout laySubject;
-    @BindView
+    @BindView(R.id.layBody)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layBody;
-    @BindView
+    @BindView(R.id.layUrl)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layUrl;
-    @BindView
+    @BindView(R.id.layText)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layText;
-    @BindView
+    @BindView(R.id.layLatitude)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layLatitude;
-    @BindView
+    @BindView(R.id.layLongitude)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layLongitude;
-    @BindView
+    @BindView(R.id.laySSID)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout laySSID;
-    @BindView
+    @BindView(R.id.layPassword)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layPassword;
-    @BindView
+    @BindView(R.id.layClipBoard)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layClipBoard;
-    @BindView
+    @BindView(R.id.layIcons)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout layIcons;
-    @BindView
+    @BindView(R.id.laySongArtist)
     @SuppressLint("NonConstantResourceId")
     public LinearLayout laySongArtist;
     /**
@@ -271,7 +273,7 @@ public class QrDataActivity extends BaseActivity {
         String adUnitId = getString(R.string.nativeAd);
 
         // Build the AdMob native ad loader, falling back to the Facebook native ad on failure
-        d_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         gl clientFactory = il.f.b;
         zw adapterCreator = new zw();
         yl adLoaderBuilder = (yl) new el(clientFactory, this, adUnitId, adapterCreator).d(this, false);
@@ -335,7 +337,7 @@ public class QrDataActivity extends BaseActivity {
      * values into qrData with "\n" between lines. For a type without a branch here, such as
      * "clipBoard", nothing is checked and qrData is not rebuilt.
      */
-    @OnClick
+    @OnClick(R.id.btnGenerate)
     @SuppressLint("NonConstantResourceId")
     public void btnGenerateOnClick() {
         Analytics.logEvent(this , "event_btnGenerate");
@@ -666,14 +668,14 @@ public class QrDataActivity extends BaseActivity {
         soundCloudImageCard  = findViewById(R.id.soundCloud_Image);
         nativeAdLayoutContainer = findViewById(R.id.native_ad_container);
 
-        D(toolbar);
+        setSupportActionBar(toolbar);
         Bundle data = getIntent().getExtras();
         contentType = data.getString("type");
-        if (B() != null) {
+        if (getSupportActionBar() != null) {
             // Enable the Up button
 
-            B().n(true);
-            B().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         importButton.setOnClickListener(new LanguageClickListener(this));
@@ -683,8 +685,8 @@ public class QrDataActivity extends BaseActivity {
         // from the layout.
         if (contentType.equals("contacts")) {
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r(getString(R.string.contacts_text));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.contacts_text));
             }
             layMobile.setVisibility(VISIBLE);
             layText.setVisibility(GONE);
@@ -719,8 +721,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("sms")) {
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r("SMS");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("SMS");
             }
             layMobile.setVisibility(VISIBLE);
             layText.setVisibility(VISIBLE);
@@ -754,8 +756,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("text")) {
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r(getString(R.string.text_icon));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.text_icon));
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(VISIBLE);
@@ -788,8 +790,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("email")) {
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r("Email");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Email");
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -821,8 +823,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("website")) {
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r(getString(R.string.website_text));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.website_text));
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -858,8 +860,8 @@ public class QrDataActivity extends BaseActivity {
 
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r(getString(R.string.location_text));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.location_text));
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -889,8 +891,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("mobile")) {
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r(getString(R.string.mobile_text));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.mobile_text));
             }
             layMobile.setVisibility(VISIBLE);
             mobileImageCard.setVisibility(VISIBLE);
@@ -924,8 +926,8 @@ public class QrDataActivity extends BaseActivity {
 
 
             // Get ActionBar and set title
-            if (B() != null) {
-                B().r("Wi-Fi");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Wi-Fi");
             }
 
             layMobile.setVisibility(GONE);
@@ -960,8 +962,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("whatsapp")) {
 
-            if (B() != null) {
-                B().r("WhatsApp");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("WhatsApp");
             }
             layUsername.setVisibility(VISIBLE);
             layMobile.setVisibility(VISIBLE);
@@ -997,8 +999,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("facebook")) {
 
-            if (B() != null) {
-                B().r("Facebook");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Facebook");
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -1031,8 +1033,8 @@ public class QrDataActivity extends BaseActivity {
 
 
         } else if (contentType.equals("instagram")) {
-            if (B() != null) {
-                B().r("Instagram");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Instagram");
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -1068,8 +1070,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("paypal")) {
 
-            if (B() != null) {
-                B().r("PayPal");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("PayPal");
             }
 
             layMobile.setVisibility(GONE);
@@ -1101,8 +1103,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("twitter")) {
 
-            if (B() != null) {
-                B().r("Twitter");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Twitter");
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -1138,8 +1140,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("viber")) {
 
-            if (B() != null) {
-                B().r("Viber");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Viber");
             }
 
             layMobile.setVisibility(VISIBLE);
@@ -1176,8 +1178,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("skype")) {
 
-            if (B() != null) {
-                B().r("Skype");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Skype");
             }
 
             layMobile.setVisibility(GONE);
@@ -1214,8 +1216,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("spotify")) {
 
-            if (B() != null) {
-                B().r("Spotify");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Spotify");
             }
 
             layMobile.setVisibility(GONE);
@@ -1260,8 +1262,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("youtube")) {
 
-            if (B() != null) {
-                B().r("Youtube");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Youtube");
             }
             layMobile.setVisibility(GONE);
             layText.setVisibility(GONE);
@@ -1295,8 +1297,8 @@ public class QrDataActivity extends BaseActivity {
 
         } else if (contentType.equals("linkedin")) {
 
-            if (B() != null) {
-                B().r("Linkedin");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Linkedin");
             }
 
             layMobile.setVisibility(GONE);
@@ -1330,8 +1332,8 @@ public class QrDataActivity extends BaseActivity {
 
         }  else if (contentType.equals("soundCloud")) {
 
-            if (B() != null) {
-                B().r("Sound Cloud");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("Sound Cloud");
             }
 
             layMobile.setVisibility(GONE);
@@ -1367,8 +1369,8 @@ public class QrDataActivity extends BaseActivity {
 
         }else if (contentType.equals("clipBoard")) {
 
-            if (B() != null) {
-                B().r("ClipBoard");
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle("ClipBoard");
             }
             // btnGenerateOnClick has no validation or building branch for "clipBoard".
             layClipBoard.setVisibility(VISIBLE);

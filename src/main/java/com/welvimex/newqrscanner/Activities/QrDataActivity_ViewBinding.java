@@ -81,4 +81,9 @@ public class QrDataActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        btnGenerateView.setOnClickListener(null);
+    }
 }

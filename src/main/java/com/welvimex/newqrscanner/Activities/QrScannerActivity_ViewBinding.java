@@ -166,4 +166,21 @@ public class QrScannerActivity_ViewBinding implements Unbinder {
     }
 
     public View layScanImgView;
+
+    @Override
+    public void unbind() {
+        ivDrawerView.setOnClickListener(null);
+        layHistoryView.setOnClickListener(null);
+        ivRateView.setOnClickListener(null);
+        layScanDrawereView.setOnClickListener(null);
+        layGenDrawereView.setOnClickListener(null);
+        layHistoryDrawerView.setOnClickListener(null);
+        layPrivacyDrawerView.setOnClickListener(null);
+        laySettingView.setOnClickListener(null);
+        layShareDrawerView.setOnClickListener(null);
+        layRateDrawerView.setOnClickListener(null);
+        layMoreDrawerView.setOnClickListener(null);
+        inAppLayView.setOnClickListener(null);
+        layScanImgView.setOnClickListener(null);
+    }
 }

@@ -33,8 +33,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.welvimex.newqrscanner.R;
 
-import db.Analytics;
-import g.j_2;
+import analytics.Analytics;
+import androidx.appcompat.app.AppCompatDelegate;
 import language.LanguageMap;
 import settings.LocaleUtils;
 import settings.ScannerPrefs;
@@ -72,27 +72,27 @@ public class QrSettingActivity extends BaseActivity {
     public NativeAd fbNativeAd;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.toolBar)
     public Toolbar toolbar;
 
     @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
-    @BindView
+    @BindView(R.id.switchClipboard)
     public Switch switchClipboard;
 
     @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
-    @BindView
+    @BindView(R.id.switchVibrate)
     public Switch switchVibrate;
 
     @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
-    @BindView
+    @BindView(R.id.switchPlaySound)
     public Switch switchPlaySound;
 
     @SuppressLint({"NonConstantResourceId", "UseSwitchCompatOrMaterialCode"})
-    @BindView
+    @BindView(R.id.switchTheme)
     public Switch switchTheme;
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.switchClipboard)
     public void switchClipboardOnClick() {
         // The key "AutoCopy" is written here and read in onCreate with a default of false. Both
         // strings must stay identical, or the switch will not show the saved value.
@@ -101,14 +101,14 @@ public class QrSettingActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.switchVibrate)
     public void switchVibrateOnClick() {
         // Vibration is saved through setVibrator and read back through isVibratorOn in onCreate.
         prefs.setVibrator(switchVibrate.isChecked());
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.switchPlaySound)
     public void switchPlaySoundOnClick() {
         // "PlaySound" is written directly, but onCreate reads it through isPlaySound(). That
         // getter has to use this same key for the switch to reflect the saved value.
@@ -117,7 +117,7 @@ public class QrSettingActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.switchTheme)
     public void switchThemeOnClick() {
 
         if (switchTheme.isChecked()) {
@@ -129,10 +129,10 @@ public class QrSettingActivity extends BaseActivity {
 
         // Flips j_2.r between the values 2 and 1. onCreate shows the switch checked exactly when
         // j_2.r is 2.
-        if (j_2.r == 2) {
-            j_2.y(1);
+        if (AppCompatDelegate.getDefaultNightMode() == 2) {
+            AppCompatDelegate.setDefaultNightMode(1);
         } else {
-            j_2.y(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         }
 
         // Closes this screen and restarts from SplashActivity so the new theme applies from the
@@ -145,7 +145,7 @@ public class QrSettingActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.layMoreApps)
     public void layMoreAppsOnClick() {
         Analytics.logEvent(QrSettingActivity.this, "drawer_more_app");
 
@@ -160,7 +160,7 @@ public class QrSettingActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick
+    @OnClick(R.id.layRateApp)
     public void layRateAppOnClick() {
         Analytics.logEvent(QrSettingActivity.this, "drawer_rate_app");
         BaseActivity.rateApp(QrSettingActivity.this);
@@ -183,16 +183,16 @@ public class QrSettingActivity extends BaseActivity {
         // prefs must exist before the switches read it below and before any click handler can run.
         prefs = new ScannerPrefs(QrSettingActivity.this);
 
-        D(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (B() != null) {
-            B().r(getString(R.string.qr_setting));
-            B().p(true);
-            B().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.qr_setting));
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // AutoCopy starts unchecked when the key has never been saved.
-        switchClipboard.setChecked(prefs.preferences.getBoolean("AutoCopy", false));
+        switchClipboard.setChecked(prefs.prefs.getBoolean("AutoCopy", false));
         switchVibrate.setChecked(prefs.isVibratorOn());
         switchPlaySound.setChecked(prefs.isPlaySound());
 
@@ -219,7 +219,7 @@ public class QrSettingActivity extends BaseActivity {
         }
 
         // The theme switch follows j_2.r, not the saved DarkMode value.
-        switchTheme.setChecked(j_2.r == 2);
+        switchTheme.setChecked(AppCompatDelegate.getDefaultNightMode() == 2);
         languageLayout.setOnClickListener(new LanguageClickListener(QrSettingActivity.this));
     }
 

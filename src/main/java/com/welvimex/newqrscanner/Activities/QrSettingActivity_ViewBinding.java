@@ -90,4 +90,14 @@ public class QrSettingActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        switchClipboardView.setOnClickListener(null);
+        switchVibrateView.setOnClickListener(null);
+        switchPlaySoundView.setOnClickListener(null);
+        switchThemeView.setOnClickListener(null);
+        layMoreAppsView.setOnClickListener(null);
+        layRateAppView.setOnClickListener(null);
+    }
 }

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.welvimex.newqrscanner.R;
 
 import f4.f_2;
@@ -44,7 +44,7 @@ import k5.zw;
 
 import r5.qb_2;
 
-import ads.NativeAdHandler;
+import app.core.CallbackDispatcher;
 
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.QrTypeActionCallback;
@@ -104,7 +104,7 @@ public class QrTypeActivity extends BaseActivity {
         SharedPreferences.Editor editor = sp.edit();
         ////////////billing//////////////////////////
         premiumHelper = new BillingManager(this);
-        D(toolbar);
+        setSupportActionBar(toolbar);
         ////////////Ads//////////////////
         adLayout = findViewById(R.id.ad1);
 
@@ -123,10 +123,10 @@ public class QrTypeActivity extends BaseActivity {
         CardView cardAdmobNative = findViewById(R.id.cardAdmobNative);
         NativeAdLayout fbNativeContainer = findViewById(R.id.native_ad_container);
 
-        if (B() != null) {
-            B().n(true);
-            B().o(true);
-            B().r(getString(R.string.qr_type_title));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.qr_type_title));
         }
     }
 
@@ -142,11 +142,11 @@ public class QrTypeActivity extends BaseActivity {
 
             // Load google native ad
             String gNativeAdUnitId = getString(R.string.nativeAd);
-            d_2.i(this, "context cannot be null");
+            Preconditions.checkNotNull(this, "context cannot be null");
             gl builderSource = il.f.b;
             zw adapterCreator = new zw();
             yl googleNativeAdBuilder = (yl) new el(builderSource, this, gNativeAdUnitId, adapterCreator).d(this, false);
-            NativeAdHandler nativeAdHandler = new NativeAdHandler(this);
+            CallbackDispatcher nativeAdHandler = new CallbackDispatcher(this);
             // Each remote step has its own try, so a failure in one still lets the later steps
             // run.
             try {

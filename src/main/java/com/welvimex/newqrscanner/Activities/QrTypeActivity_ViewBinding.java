@@ -187,4 +187,25 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        viewLayText.setOnClickListener(null);
+        viewLayEmail.setOnClickListener(null);
+        viewLayLocation.setOnClickListener(null);
+        viewLayWifi.setOnClickListener(null);
+        viewLayMobile.setOnClickListener(null);
+        viewLayContacts.setOnClickListener(null);
+        viewLayYoutube.setOnClickListener(null);
+        viewLayWebsite.setOnClickListener(null);
+        viewLayPaypal.setOnClickListener(null);
+        viewLayFacebook.setOnClickListener(null);
+        viewLayInstagram.setOnClickListener(null);
+        viewLayTwitter.setOnClickListener(null);
+        viewLayViber.setOnClickListener(null);
+        viewLayWhatsApp.setOnClickListener(null);
+        viewLaySkype.setOnClickListener(null);
+        viewLaySpotify.setOnClickListener(null);
+        viewLayLinkdin.setOnClickListener(null);
+        viewLaySClocud.setOnClickListener(null);
+    }
 }

@@ -29,8 +29,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.common.internal.Preconditions;
 import com.welvimex.newqrscanner.R;
 
-import history.HistoryViewModel;
-import history.ScanEntity;
+import data.HistoryViewModel;
+import data.ScanEntity;
 
 import k5.el;
 import k5.gl;
@@ -65,10 +65,10 @@ import analytics.Analytics;
 public class ScanResultActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int DEFAULT_INT = 0;
-    @BindView
+    @BindView(R.id.toolBar)
     @SuppressLint("NonConstantResourceId")
     public Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ivQr)
     @SuppressLint("NonConstantResourceId")
     public ImageView ivQr;
     public String scanResult, scannedFormat;
@@ -259,10 +259,10 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
         shareButton.setOnClickListener(this);
         visitButton.setOnClickListener(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(getString(R.string.scan_result));
-            getSupportActionBar().p(true);
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setTitle(getString(R.string.scan_result));
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Ads are requested only when not purchased and online. Otherwise both ad containers are
         // hidden.

@@ -20,4 +20,8 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
         scanResultActivity.ivQr = c_2.a(c_2.b(view, R.id.ivQr, "field 'ivQr'"), R.id.ivQr, "field 'ivQr'", ImageView.class);
         scanResultActivity.toolbar = c_2.a(c_2.b(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

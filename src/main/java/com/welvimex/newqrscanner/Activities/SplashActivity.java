@@ -34,8 +34,8 @@ import settings.ScannerPrefs;
 
 import analytics.Analytics;
 
-import history.ScanEntity;
-import history.ScanDao;
+import data.ScanEntity;
+import dao.ScanDao;
 
 /**
  * Entry screen. It sets up consent info and applies the stored theme, then sends the user to the
@@ -116,12 +116,12 @@ public class SplashActivity extends BaseActivity {
         splashAnimation = findViewById(R.id.lottie_anim);
         // 2 selects the dark theme, 1 the light theme
         if (appPreferences.prefs.getBoolean("DarkMode", false)) {
-            g.j_2.y(2);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
         } else {
-            g.j_2.y(1);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         }
         if (getSupportActionBar() != null)
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
 
         // SplashTimeoutRunnable runs 6000 ms (6 s) later on this thread's looper. The Handler is
         // not kept, so it cannot be cancelled.

@@ -21,7 +21,7 @@ import app.ui.listeners.BaseActivity;
 
 public class WebViewActivity extends BaseActivity {
     public WebView webView;
-    @BindView
+    @BindView(R.id.toolBar)
     @SuppressLint("NonConstantResourceId")
     public Toolbar toolbar;
 

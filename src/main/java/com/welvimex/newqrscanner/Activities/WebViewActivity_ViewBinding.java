@@ -15,4 +15,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         // Assigns toolbar from R.id.toolBar, so it stays null until ButterKnife.bind runs.
         webViewActivity.toolbar = c_2.a(c_2.b(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

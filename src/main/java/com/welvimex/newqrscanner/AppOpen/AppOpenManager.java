@@ -61,7 +61,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public AppOpenManager(MyApp application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adConfig = new BillingManager(application);
     }
 
@@ -97,7 +97,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             Application app = application;
             String adUnitId = app.getString(R.string.AD_UNIT_ID);
             a_2.a_3 callback = loadCallback;
-            Preconditions.i(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             zw adapterCreator = new zw();
             sk requestFactory = sk.a;
             try {

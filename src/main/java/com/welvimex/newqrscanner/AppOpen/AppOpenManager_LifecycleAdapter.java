@@ -1,10 +1,9 @@
 package com.welvimex.newqrscanner.AppOpen;
 
-import a9.d_2;
-
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
@@ -21,7 +20,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void a(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, d_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
@@ -29,18 +28,10 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Records the call and skips it if onStart was already dispatched
-                Integer calls = (Integer) ((Map) logger.r).get("onStart");
-                int mask;
-                if (calls != null) {
-                    mask = calls;
-                } else {
-                    mask = 0;
-                }
                 // Bit 1 of the stored value for "onStart" marks it as already called for this
                 // dispatch. A second call with the same logger is skipped, so the ad logic runs
                 // once per start.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.r).put("onStart", mask | 1);
+                boolean alreadyCalled = !logger.approveCall("onStart", 1);
                 if (alreadyCalled) {
                     return;
                 }

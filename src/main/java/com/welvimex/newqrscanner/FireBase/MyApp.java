@@ -17,11 +17,12 @@ import k5.rv0;
 import k5.vo;
 import k5.zw;
 
-import p7.d_2;
+import com.google.firebase.FirebaseApp;
 
 import r5.qb_2;
 
-import w1.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.ui.listeners.BaseActivity;
 import settings.LocaleUtils;
@@ -30,7 +31,7 @@ import settings.LocaleUtils;
  * Application entry point. Initializes the ads SDK and a notification channel, then the app-open
  * manager when ads apply.
  */
-public class MyApp extends b_2 {
+public class MyApp extends MultiDexApplication {
 
     @Override
     public void onCreate() {
@@ -68,7 +69,7 @@ public class MyApp extends b_2 {
                 }
             }
         }
-        d_2.e(this);
+        FirebaseApp.initializeApp(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels are required from Android 8. Creating a channel whose ID already exists
@@ -92,6 +93,6 @@ public class MyApp extends b_2 {
         // The locale is applied to the base context before anything else reads resources, so it
         // takes effect app-wide.
         super.attachBaseContext(LocaleUtils.applyLocale(base));
-        w1.a_2.e(this);
+        MultiDex.install(this);
     }
 }

@@ -25,10 +25,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.welvimex.newqrscanner.Activities.SplashActivity;
 import com.welvimex.newqrscanner.R;
 
-import l8.y_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import y0.k_2;
-import y0.m_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a notification for each incoming push message. If the message carries an image URL, the
@@ -37,18 +36,18 @@ import y0.m_2;
 public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
     public static final int DEFAULT_REQUEST_CODE = 0;
     public NotificationManager notificationManager;
-    public m_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public Context context;
 
     /**
      * New tokens are ignored: they are neither stored nor sent anywhere.
      */
     @Override
-    public void d(String s) {
+    public void onNewToken(String s) {
     }
 
     @Override
-    public void c(y_2 message ) {
+    public void onMessageReceived(RemoteMessage message ) {
         String title = "";
         String body= "";
         String image = "";
@@ -57,19 +56,19 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         String iconType= "";
         Intent intent;
 
-        if (message.D() != null) {
-            title = message.D().a;
-            body = message.D().b;
+        if (message.getNotification() != null) {
+            title = message.getNotification().getTitle();
+            body = message.getNotification().getBody();
 
             // A notification-block message that has no data map is dropped and no notification is
             // posted.
-            if (message.C() == null) {
+            if (message.getData() == null) {
                 return;
             }
 
             // A missing "image" key yields null, which TextUtils.isEmpty treats as empty. The
             // plain notification is then posted.
-            image = message.C().get("image");
+            image = message.getData().get("image");
             // Effectively final copies so the lambda and the Glide target can capture them.
             String finalImage = image;
             String finalTitle = title;
@@ -106,12 +105,12 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
         } else {
             // Any key missing from the data map comes back as null.
-            title = message.C().get("title");
-            body= message.C().get("body");
-            image = message.C().get("image");
-            type = message.C().get("type");
-            iconType = message.C().get("iconType");
-            link = message.C().get("link");
+            title = message.getData().get("title");
+            body= message.getData().get("body");
+            image = message.getData().get("image");
+            type = message.getData().get("type");
+            iconType = message.getData().get("iconType");
+            link = message.getData().get("link");
 
             String finalImage = image;
             String finalTitle = title;
@@ -168,18 +167,18 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         // The request code is always 0, so pending intents that resolve to the same target share
         // one slot and the newest replaces the older one.
         PendingIntent resultIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intent, flags);
-        notificationBuilder = new m_2(this.context, null);
-        notificationBuilder.t.icon = R.drawable.ad_icon;
-        notificationBuilder.j = 2;
-        k_2 s = new k_2();
-        s.b = resource;
-        notificationBuilder.h(s);
-        notificationBuilder.f(resource);
-        notificationBuilder.e(title);
-        notificationBuilder.d(body);
-        notificationBuilder.c(true);
-        notificationBuilder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
-        notificationBuilder.g = resultIntent;
+        notificationBuilder = new NotificationCompat.Builder(this.context, null);
+        notificationBuilder.setSmallIcon(R.drawable.ad_icon);
+        notificationBuilder.setPriority(2);
+        NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
+        s.bigPicture(resource);
+        notificationBuilder.setStyle(s);
+        notificationBuilder.setLargeIcon(resource);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        notificationBuilder.setContentIntent(resultIntent);
 
         notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -196,14 +195,14 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
             notificationChannel.enableVibration(true);
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
-            notificationBuilder.r = NOTIFICATION_CHANNEL_ID;
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
 
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         // The ID is always 0, so each new message replaces the previous notification instead of
         // stacking.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
 

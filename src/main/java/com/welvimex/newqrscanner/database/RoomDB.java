@@ -4,10 +4,10 @@ import android.content.Context;
 
 import dao.ScanDao;
 
-import y1.h_2;
-import y1.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class RoomDB extends i_2
+public abstract class RoomDB extends RoomDatabase
 {
     public static RoomDB instance;
 
@@ -17,11 +17,10 @@ public abstract class RoomDB extends i_2
      */
     public static synchronized RoomDB getInstance(Context context) {
         if (instance == null) {
-            i_2.a_2 builder = h_2.a(context.getApplicationContext(), RoomDB.class, "database");
-            builder.h = true;
-            builder.i = false;
-            builder.j = true;
-            instance = (RoomDB) builder.b();
+            RoomDatabase.Builder<RoomDB> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDB.class, "database");
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = (RoomDB) builder.build();
         }
         return instance;
     }

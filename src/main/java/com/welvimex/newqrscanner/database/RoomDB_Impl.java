@@ -2,6 +2,13 @@ package com.welvimex.newqrscanner.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import dao.ScanDao;
 import dao.ScanDaoImpl;
 
@@ -12,63 +19,61 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import y1.g_2;
-import y1.j_2;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomDB_Impl extends RoomDB {
     public volatile ScanDao _mainDataDao;
 
     @Override
-    public b2.b_2 f(y1.a_2 configuration) {
-        final j_2 _openCallback = new j_2(configuration, new j_2.a_2(2) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public void a(b2.a_2 _db) {
-                ((c2.a_2) _db).r.execSQL("CREATE TABLE IF NOT EXISTS `table_name` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT, `format` TEXT, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `path` TEXT)");
-                ((c2.a_2) _db).r.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((c2.a_2) _db).r.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"90721f02bd0303d268e15da5b297386e\")");
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_name` (`ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `text` TEXT, `format` TEXT, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `path` TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"90721f02bd0303d268e15da5b297386e\")");
             }
 
             @Override
-            public void b(b2.a_2 _db) {
-                ((c2.a_2) _db).r.execSQL("DROP TABLE IF EXISTS `table_name`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `table_name`");
             }
 
             @Override
-            public void c(b2.a_2 _db) {
-                if (RoomDB_Impl.this.g != null) {
-                    for (int _i = 0, _size = RoomDB_Impl.this.g.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(RoomDB_Impl.this.g.get(_i));
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (RoomDB_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = RoomDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(RoomDB_Impl.this.mCallbacks.get(_i));
                     }
                 }
             }
 
             @Override
-            public void d(b2.a_2 _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The handle is stored before i(_db) and the registered callbacks run, so they all
                 // see an open database.
-                RoomDB_Impl.this.a = _db;
-                RoomDB_Impl.this.i(_db);
-                if (RoomDB_Impl.this.g != null) {
-                    for (int _i = 0, _size = RoomDB_Impl.this.g.size(); _i < _size; _i++) {
-                        RoomDB_Impl.this.g.get(_i).a(_db);
+                RoomDB_Impl.this.mDatabase = _db;
+                RoomDB_Impl.this.internalInitInvalidationTracker(_db);
+                if (RoomDB_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = RoomDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        RoomDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void h(b2.a_2 _db) {
-                final HashMap<String, a2.c_2.a_2> _columnsTableName = new HashMap<String, a2.c_2.a_2>(6);
-                _columnsTableName.put("ID", new a2.c_2.a_2("ID", "INTEGER", true, 1));
-                _columnsTableName.put("text", new a2.c_2.a_2("text", "TEXT", false, 0));
-                _columnsTableName.put("format", new a2.c_2.a_2("format", "TEXT", false, 0));
-                _columnsTableName.put("time", new a2.c_2.a_2("time", "INTEGER", true, 0));
-                _columnsTableName.put("type", new a2.c_2.a_2("type", "INTEGER", true, 0));
-                _columnsTableName.put("path", new a2.c_2.a_2("path", "TEXT", false, 0));
-                final HashSet<a2.c_2.b_2> _foreignKeysTableName = new HashSet<a2.c_2.b_2>(0);
-                final HashSet<a2.c_2.d_2> _indicesTableName = new HashSet<a2.c_2.d_2>(0);
-                final a2.c_2 _infoTableName = new a2.c_2("table_name", _columnsTableName, _foreignKeysTableName, _indicesTableName);
-                final a2.c_2 _existingTableName = a2.c_2.a(_db, "table_name");
+            public void validateMigration(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsTableName = new HashMap<String, TableInfo.Column>(6);
+                _columnsTableName.put("ID", new TableInfo.Column("ID", "INTEGER", true, 1));
+                _columnsTableName.put("text", new TableInfo.Column("text", "TEXT", false, 0));
+                _columnsTableName.put("format", new TableInfo.Column("format", "TEXT", false, 0));
+                _columnsTableName.put("time", new TableInfo.Column("time", "INTEGER", true, 0));
+                _columnsTableName.put("type", new TableInfo.Column("type", "INTEGER", true, 0));
+                _columnsTableName.put("path", new TableInfo.Column("path", "TEXT", false, 0));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTableName = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTableName = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTableName = new TableInfo("table_name", _columnsTableName, _foreignKeysTableName, _indicesTableName);
+                final TableInfo _existingTableName = TableInfo.read(_db, "table_name");
                 if (! _infoTableName.equals(_existingTableName)) {
                     throw new IllegalStateException("Migration didn't properly handle table_name(com.welvimex.newqrscanner.database.MainData).\n"
                             + " Expected:\n" + _infoTableName + "\n"
@@ -76,23 +81,27 @@ public final class RoomDB_Impl extends RoomDB {
                 }
             }
         }, "90721f02bd0303d268e15da5b297386e", "8b4da858fedf6f37dccdce8d57d0fafe");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A null context fails here, before the open helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final b2.b_2.b_3 _sqliteConfig = new b2.b_2.b_3(_context, _name, _openCallback, false);
-        return configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public g_2 e() {
-        Object ignored = g_2.k;
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         Map<String, Set<String>> _viewTables = Collections.emptyMap();
         // Invalidation is tracked only for table_name. There are no shadow tables and no views.
-        return new g_2(this, _shadowTablesMap, _viewTables, "table_name");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "table_name");
+    }
+
+    @Override
+    public void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `table_name`");
     }
 
 
