@@ -1,19 +1,26 @@
 package data;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.ads.AdHooks;
 import com.welvimex.newqrscanner.Activities.HistoryActivity;
 import com.welvimex.newqrscanner.R;
 import com.welvimex.newqrscanner.database.RoomDB;
 
 import core.ScanInsertTask;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,19 +30,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import settings.ScannerPrefs;
+
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The view model factory keeps the first test's Application; drop it so this test's is used.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         // Room's queries and LiveData deliveries run at once on the test thread.
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             public void executeOnDiskIO(Runnable r) { r.run(); }
             public void postToMainThread(Runnable r) { r.run(); }
             public boolean isMainThread() { return true; }
         });
-        context.deleteDatabase("database");
         // Saved as the scan screens and the code generator save them, then the database is closed.
         RoomDB.getInstance(context).getMainDataDao().insert(new ScanEntity("first scan", "QR_CODE", 1));
         RoomDB.getInstance(context).getMainDataDao().insert(new ScanEntity("second scan", "EAN_13", 1));
@@ -95,5 +107,26 @@ public class HistoryTest {
         new ScanInsertTask(activity.viewModel, new ScanEntity("third scan", null, 1)).run();
         assertEquals("third scan;second scan;first scan;", rows(activity));
         assertEquals(null, activity.historyAdapter.entries.get(0).format);
+    }
+
+    @Test
+    public void nativeAdFillsContainerUnlessItFailsOrAppIsPaid() {
+        AdHooks.reset();
+        HistoryActivity shown = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, shown.adContainer.getVisibility());
+        TextView headline = shown.adContainer.getChildAt(0).findViewById(R.id.ad_headline);
+        assertEquals(AdHooks.HEADLINE, headline.getText().toString());
+
+        AdHooks.failLoads = true;
+        HistoryActivity failed = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, failed.adContainer.getVisibility());
+
+        AdHooks.reset();
+        new ScannerPrefs(context).editor.putBoolean("purchase", true).commit();
+        HistoryActivity paid = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        assertEquals(View.GONE, paid.adContainer.getVisibility());
+        assertEquals(0, AdHooks.count("native"));
     }
 }

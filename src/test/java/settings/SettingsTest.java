@@ -13,7 +13,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import org.robolectric.RuntimeEnvironment;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
@@ -41,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,8 +86,7 @@ public class SettingsTest {
 
     @Test
     public void eachPickedLanguageStoresItsCodeAndLocalizesNewScreens() {
-        String[][] picks = {{"Français", "fr", "Paramètres"}, {"Deutsch", "de", "Einstellungen"}};
-        for (String[] pick : picks) {
+        for (String[] pick : new String[][]{{"Français", "fr", "Paramètres"}, {"Deutsch", "de", "Einstellungen"}}) {
             QrSettingActivity screen = settings();
             screen.findViewById(R.id.layLanguage).performClick();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

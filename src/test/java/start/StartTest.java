@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.Settings;
 import android.view.View;
@@ -16,9 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.gms.ads.AdHooks;
 import com.welvimex.newqrscanner.Activities.InitQrActivity;
 import com.welvimex.newqrscanner.Activities.PrivacyActivity;
 import com.welvimex.newqrscanner.Activities.QrScannerActivity;
@@ -34,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,7 +44,6 @@ public class StartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AdHooks.reset();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
@@ -83,9 +80,7 @@ public class StartTest {
         click(privacy.findViewById(R.id.tvAccept));
         ShadowActivity.PermissionsRequest asked = shadowOf(privacy).getLastRequestedPermission();
         assertEquals(123, asked.requestCode);
-        int[] denied = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        privacy.onRequestPermissionsResult(123, asked.requestedPermissions, denied);
+        privacy.onRequestPermissionsResult(123, asked.requestedPermissions, new int[]{-1, -1, -1, -1, -1});
         Intent settings = shadowOf(privacy).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
@@ -98,8 +93,8 @@ public class StartTest {
         ShadowActivity.IntentForResult scan = shadowOf(splash).getNextStartedActivityForResult();
         assertScanner(scan);
 
-        Intent data = new Intent().putExtra("SCAN_RESULT", "https://example.org/a").putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
-        shadowOf(splash).receiveResult(scan.intent, Activity.RESULT_OK, data);
+        shadowOf(splash).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "https://example.org/a").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         try (Cursor row = RoomDB.getInstance(app).getOpenHelper().getReadableDatabase()
                 .query("SELECT text, format, type FROM table_name")) {
             assertTrue(row.moveToFirst());
@@ -140,15 +135,10 @@ public class StartTest {
     }
 
     private static String texts(View view) {
-        StringBuilder all = new StringBuilder();
-        if (view instanceof TextView) {
-            all.append(((TextView) view).getText()).append('\n');
+        String all = view instanceof TextView ? ((TextView) view).getText() + "\n" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all += texts(((ViewGroup) view).getChildAt(i));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
+        return all;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,23 +21,49 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.welvimex.newqrscanner.Activities.GenerateQRActivity;
 import com.welvimex.newqrscanner.Activities.HistoryActivity;
 import com.welvimex.newqrscanner.Activities.QrDataActivity;
+import com.welvimex.newqrscanner.Activities.QrScannerActivity;
 import com.welvimex.newqrscanner.Activities.QrSettingActivity;
 import com.welvimex.newqrscanner.Activities.QrTypeActivity;
 import com.welvimex.newqrscanner.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
     @Before
     public void setUp() {
         AdHooks.reset();
+    }
+
+    // Screens are destroyed after each test, so a later night-mode change recreates none of them.
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, String... extra) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extra.length > 0) {
+            intent.putExtra(extra[0], extra[1]);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     private static String headline(View frame) {
@@ -46,13 +73,9 @@ public class NativeAdsTest {
         return ((TextView) frame.findViewById(R.id.ad_headline)).getText().toString();
     }
 
-    private static Intent intent(Class<?> screen, String key, String value) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
-    }
-
     @Test
     public void nativeAdFragmentShowsTheAdInItsContainer() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class);
         NativeAdFragment fragment = new NativeAdFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,12 +85,13 @@ public class NativeAdsTest {
 
     @Test
     public void screensBindTheLoadedAdIntoTheirFrames() {
-        GenerateQRActivity generate = Robolectric.buildActivity(GenerateQRActivity.class,
-                intent(GenerateQRActivity.class, "qrData", "hello")).setup().get();
+        GenerateQRActivity generate = open(GenerateQRActivity.class, "qrData", "hello");
         assertEquals(AdHooks.HEADLINE, headline(generate.findViewById(R.id.fl_adplaceholder)));
         assertEquals(View.VISIBLE, generate.adCard.getVisibility());
+        QrScannerActivity scanner = open(QrScannerActivity.class);
+        assertEquals(AdHooks.HEADLINE, headline(scanner.findViewById(R.id.fl_adplaceholder)));
 
-        QrTypeActivity type = Robolectric.buildActivity(QrTypeActivity.class).setup().get();
+        QrTypeActivity type = open(QrTypeActivity.class);
         assertEquals(AdHooks.HEADLINE, headline(type.findViewById(R.id.fl_adplaceholder2)));
         AdView banner = (AdView) type.bannerContainer.getChildAt(0);
         assertEquals(AdHooks.HEADLINE, ((TextView) banner.getChildAt(0)).getText().toString());
@@ -83,13 +107,12 @@ public class NativeAdsTest {
     @Test
     public void failedLoadsTakeEachScreensFallback() {
         AdHooks.failLoads = true;
-        GenerateQRActivity generate = Robolectric.buildActivity(GenerateQRActivity.class,
-                intent(GenerateQRActivity.class, "qrData", "hello")).setup().get();
+        GenerateQRActivity generate = open(GenerateQRActivity.class, "qrData", "hello");
         assertEquals(View.GONE, generate.adCard.getVisibility());
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryActivity history = open(HistoryActivity.class);
         assertEquals(View.GONE, history.adContainer.getVisibility());
 
-        QrTypeActivity type = Robolectric.buildActivity(QrTypeActivity.class).setup().get();
+        QrTypeActivity type = open(QrTypeActivity.class);
         assertEquals(View.GONE, type.adLayout.getVisibility());
         type.layMobileOnClick();
         assertEquals(QrDataActivity.class.getName(), shadowOf(type).getNextStartedActivity().getComponent().getClassName());
@@ -97,17 +120,21 @@ public class NativeAdsTest {
         // With AdMob failing, the data screen switches to the Audience Network card and shows its ad.
         AdHooks.failLoads = false;
         AdHooks.failing.add("native");
-        QrDataActivity data = Robolectric.buildActivity(QrDataActivity.class,
-                intent(QrDataActivity.class, "type", "sms")).setup().get();
+        QrDataActivity data = open(QrDataActivity.class, "type", "sms");
         assertEquals(View.GONE, data.admobNativeCard.getVisibility());
         assertEquals(View.VISIBLE, data.facebookNativeCard.getVisibility());
         assertEquals(AdHooks.HEADLINE,
                 ((TextView) data.nativeAdLayoutContainer.findViewById(R.id.native_ad_title)).getText().toString());
+        QrScannerActivity scanner = open(QrScannerActivity.class);
+        assertEquals(View.GONE, scanner.cardAdmobNative.getVisibility());
+        assertEquals(View.VISIBLE, scanner.cardFbNative.getVisibility());
+        assertEquals(AdHooks.HEADLINE,
+                ((TextView) scanner.findViewById(R.id.native_ad_title)).getText().toString());
     }
 
     @Test
     public void settingsInflatesTheAudienceNetworkAd() {
-        QrSettingActivity settings = Robolectric.buildActivity(QrSettingActivity.class).setup().get();
+        QrSettingActivity settings = open(QrSettingActivity.class);
         View ad = settings.fbAdContainer.getChildAt(0);
         assertEquals(AdHooks.HEADLINE, ((TextView) ad.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(AdHooks.BODY, ((TextView) ad.findViewById(R.id.native_ad_body)).getText().toString());

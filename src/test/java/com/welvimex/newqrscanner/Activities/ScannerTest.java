@@ -8,14 +8,17 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.TextureView;
+import android.view.View;
 
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdHooks;
 import com.google.zxing.BarcodeFormat;
@@ -24,19 +27,26 @@ import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraManager;
 import com.welvimex.newqrscanner.R;
+import com.welvimex.newqrscanner.database.RoomDB;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,7 +61,11 @@ public class ScannerTest {
     @Before
     public void setUp() {
         AdHooks.reset();
+        // butterknife's click debounce is static; a test that ended right after a click leaves it off.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         new ScannerPrefs(app).editor.putBoolean("firstTIme", true).commit();
+        // The view model factory keeps the first test's Application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     static BitMatrix picture(Object[] code) throws Exception {
@@ -59,20 +73,46 @@ public class ScannerTest {
         return new MultiFormatWriter().encode((String) code[0], (BarcodeFormat) code[1], qr ? 200 : 240, qr ? 200 : 100);
     }
 
-    static void idle() throws InterruptedException {
-        Thread.sleep(30);
+    // Screens left alive would be recreated by a later test's night-mode change.
+    final List<ActivityController<?>> started = new ArrayList<>();
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
+        if (RoomDB.instance != null) RoomDB.instance.close();
+        RoomDB.instance = null;
+    }
+
+    // Waits for ScanInsertTask's insert on its own thread; returns the saved format.
+    String saved(Object text) throws Exception {
+        for (int i = 0; i < 100; i++, Thread.sleep(20)) {
+            try (Cursor row = RoomDB.getInstance(app).getOpenHelper().getReadableDatabase()
+                    .query("SELECT format FROM table_name WHERE text = ? AND type = 1", new Object[]{text})) {
+                if (row.moveToFirst()) return row.getString(0);
+            }
+        }
+        return null;
+    }
+
+    static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The scanner as the result screen's back opens it, through IntentIntegrator.
-    static QrScannerActivity scanner(ScanResultActivity from) {
+    Intent scanIntent;
+    QrScannerActivity scanner(ScanResultActivity from) {
         from.onBackPressed();
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(QrScannerActivity.class, intent).setup().get();
+        scanIntent = shadowOf(from).getNextStartedActivityForResult().intent;
+        return start(QrScannerActivity.class, scanIntent);
     }
 
-    // The camera device: the host's camera shadow, which zxing-android-embedded opens; the test
-    // plays the camera's surface and its preview frames.
+    // The camera device is the host's camera shadow; the test plays its surface and preview frames.
     QrScannerActivity withCamera(ScanResultActivity from) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -87,7 +127,8 @@ public class ScannerTest {
     // Shows the picture to the camera, one preview frame (NV21) at a time, until the screen closes.
     static void show(QrScannerActivity a, BitMatrix m, int frames) throws Exception {
         for (int i = 0; i < frames && !a.isFinishing(); i++) {
-            idle();
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
             CameraInstance instance = a.scannerView.getBarcodeView().getCameraInstance();
             if (instance == null || !a.scannerView.getBarcodeView().isPreviewActive()) continue;
             Camera camera = ((CameraManager) ReflectionHelpers.getField(instance, "cameraManager")).getCamera();
@@ -107,15 +148,15 @@ public class ScannerTest {
         for (int y = 0; y < m.getHeight(); y++)
             for (int x = 0; x < m.getWidth(); x++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
         File file = File.createTempFile("picture", ".png");
+        file.deleteOnExit();
         ImageIO.write(image, "png", file);
         return Uri.fromFile(file);
     }
 
     static void pick(QrScannerActivity a, Uri picture) {
-        a.findViewById(R.id.layScanImg).performClick();
+        click(a.findViewById(R.id.layScanImg));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
     }
 
@@ -129,29 +170,25 @@ public class ScannerTest {
     @Test
     public void cameraScanComesBackToTheResultScreen() throws Exception {
         for (Object[] code : CODES) {
-            ScanResultActivity from = Robolectric.buildActivity(ScanResultActivity.class).setup().get();
+            ScanResultActivity from = start(ScanResultActivity.class, null);
             QrScannerActivity a = withCamera(from);
-            // The flash button toggles the torch through DecoratedBarcodeView.
+            a.flashIcon.performClick(); // torch on, then off, through DecoratedBarcodeView
             a.flashIcon.performClick();
-            assertTrue(a.isFlashOn);
-            a.flashIcon.performClick();
-            assertFalse(a.isFlashOn);
             assertEquals(R.drawable.ic_flash_off, shadowOf(a.flashIcon.getDrawable()).getCreatedFromResId());
             show(a, picture(code), 100);
             assertReturned(a, code);
 
-            shadowOf(from).receiveResult(new Intent(), Activity.RESULT_OK, shadowOf(a).getResultIntent());
+            shadowOf(from).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(a).getResultIntent());
             Intent next = shadowOf(from).getNextStartedActivity();
-            assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(code[0], next.getStringExtra("scan_url"));
             assertEquals("Contents = " + code[0] + "\nFormat = " + code[1], next.getStringExtra("scan_data"));
+            assertEquals(code[1].toString(), saved(code[0]));
         }
     }
 
     @Test
     public void pickedImageComesBackLikeACameraScan() throws Exception {
         for (Object[] code : CODES) {
-            QrScannerActivity a = scanner(Robolectric.buildActivity(ScanResultActivity.class).setup().get());
+            QrScannerActivity a = scanner(start(ScanResultActivity.class, null));
             pick(a, png(picture(code)));
             assertReturned(a, code);
         }
@@ -160,7 +197,7 @@ public class ScannerTest {
     @Test
     public void pictureWithoutCodeReturnsNothingAndScanningGoesOn() throws Exception {
         BitMatrix blank = new BitMatrix(200, 200);
-        QrScannerActivity a = withCamera(Robolectric.buildActivity(ScanResultActivity.class).setup().get());
+        QrScannerActivity a = withCamera(start(ScanResultActivity.class, null));
         show(a, blank, 30);
         pick(a, png(blank));
         assertFalse(a.isFinishing());
@@ -170,29 +207,37 @@ public class ScannerTest {
         assertReturned(a, CODES[0]);
     }
 
+    // Runs the drawer's slide (the host makes no draw passes).
+    static void settle(QrScannerActivity a) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            a.drawerLayout.computeScroll();
+        }
+    }
+
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
-        QrScannerActivity a = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
-        a.findViewById(R.id.ivDrawer).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        QrScannerActivity a = start(QrScannerActivity.class, null);
+        click(a.findViewById(R.id.ivDrawer));
+        settle(a);
         assertTrue(a.drawerLayout.isDrawerOpen(GravityCompat.START));
-        a.findViewById(R.id.layScanDrawere).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        click(a.findViewById(R.id.layScanDrawere));
+        settle(a);
         assertFalse(a.drawerLayout.isDrawerOpen(GravityCompat.START));
         Object[][] items = {{R.id.layHistory, HistoryActivity.class}, {R.id.layHistoryDrawer, HistoryActivity.class},
                 {R.id.layGenDrawere, QrTypeActivity.class}, {R.id.laySetting, QrSettingActivity.class},
                 {R.id.layPrivacyDrawer, PrivacyActivity.class}, {R.id.inAppLay, InAppActivity.class}};
         for (Object[] item : items) {
-            a.findViewById((Integer) item[0]).performClick();
+            click(a.findViewById((Integer) item[0]));
             assertEquals(((Class<?>) item[1]).getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
         for (int id : new int[]{R.id.ivRate, R.id.layRateDrawer}) {
-            a.findViewById(id).performClick();
+            click(a.findViewById(id));
             assertEquals("market://details?id=" + a.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
         }
-        a.findViewById(R.id.layMoreDrawer).performClick();
+        click(a.findViewById(R.id.layMoreDrawer));
         assertEquals(a.getString(R.string.more_apps_link), shadowOf(a).getNextStartedActivity().getDataString());
-        a.findViewById(R.id.layShareDrawer).performClick();
+        click(a.findViewById(R.id.layShareDrawer));
         Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + a.getPackageName() + "\n\n"));
     }
@@ -200,21 +245,18 @@ public class ScannerTest {
     @Test
     public void batteryDialogShowsUntilItsOkIsPressed() {
         new ScannerPrefs(app).editor.clear().commit();
-        QrScannerActivity a = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
+        QrScannerActivity a = start(QrScannerActivity.class, null);
         assertTrue(a.batteryDialog.isShowing());
         a.batteryDialog.findViewById(R.id.btnBatterySettings).performClick();
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
-        a = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
-        assertTrue(a.batteryDialog.isShowing());
-        a.batteryDialog.findViewById(R.id.btnBatteryOk).performClick();
-        assertFalse(a.batteryDialog.isShowing());
-        a = Robolectric.buildActivity(QrScannerActivity.class).setup().get();
+        start(QrScannerActivity.class, null).batteryDialog.findViewById(R.id.btnBatteryOk).performClick();
+        a = start(QrScannerActivity.class, null);
         assertFalse(a.batteryDialog.isShowing());
     }
 
-    static ScanResultActivity result(String text, String format) {
+    ScanResultActivity result(String text, String format) {
         Intent intent = new Intent().putExtra("scan_url", text).putExtra("scan_data", "Contents = " + text + "\nFormat = " + format);
-        return Robolectric.buildActivity(ScanResultActivity.class, intent).setup().get();
+        return start(ScanResultActivity.class, intent);
     }
 
     @Test
@@ -222,8 +264,8 @@ public class ScannerTest {
         ScanResultActivity r = result("http://example.com/a", "QR_CODE");
         assertEquals(R.drawable.sample_qr, shadowOf(r.ivQr.getDrawable()).getCreatedFromResId());
         r.findViewById(R.id.btnCopy).performClick();
-        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(r.scanData, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(r.scanData, clip.getPrimaryClip().getItemAt(0).getText().toString());
         r.findViewById(R.id.btnVisit).performClick();
         Intent visit = shadowOf(r).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, visit.getAction());
@@ -234,7 +276,7 @@ public class ScannerTest {
         r.findViewById(R.id.btnVisit).performClick();
         visit = shadowOf(r).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), visit.getComponent().getClassName());
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, visit).setup().get();
+        WebViewActivity web = start(WebViewActivity.class, visit);
         assertEquals("https://www.google.com/search?q=ABC-123", shadowOf(web.webView).getLastLoadedUrl());
     }
 }

@@ -106,10 +106,12 @@ public class AppOpenManagerTest {
             assertEquals(4, shownOver(screen.get()));
 
             screen.pause().stop();
-            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start();
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             foreground();
             assertEquals(0, shownOver(splash.get()));
             assertEquals(4, Collections.frequency(AdHooks.shown, "appOpen"));
+            splash.pause().stop().destroy();
+            screen.destroy();
         } finally {
             process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         }
