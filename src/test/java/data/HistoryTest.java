@@ -38,6 +38,8 @@ public class HistoryTest {
 
     @Before
     public void setUp() throws Exception {
+        // A database left open by an earlier test lives in that test's folder.
+        closeDatabase();
         // The view model factory keeps the first test's Application; drop it so this test's is used.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);

@@ -44,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import testing.NightMode;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int[] SWITCHES = {R.id.switchClipboard, R.id.switchVibrate, R.id.switchPlaySound, R.id.switchTheme};
@@ -56,12 +58,13 @@ public class SettingsTest {
         BillingClient.products.clear();
         BillingClient.purchasesAccepted = false;
         BillingClient.products.add(new SkuDetails("{\"productId\":\"remove_ads\",\"price\":\"US$2.49\"}"));
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        NightMode.reset();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Locale.setDefault(Locale.ENGLISH);
+        NightMode.reset();
     }
 
     private static QrSettingActivity settings() {

@@ -26,6 +26,7 @@ import com.welvimex.newqrscanner.database.RoomDB;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +37,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import settings.ScannerPrefs;
+import testing.NightMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    @After
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        NightMode.reset();
     }
 
     // Starts the manifest's launcher activity and lets the splash run its course.
