@@ -293,6 +293,9 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
             ivQr.setImageResource(R.drawable.sample_qr);
         }
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        // With "AutoCopy" on, a new scan is put on the clipboard as the Copy button puts it.
+        if (bundle != null && savedInstanceState == null && appPreferences.prefs.getBoolean("AutoCopy", false))
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("text", scanData));
         scanResultText.setText(scanData);
     }
 

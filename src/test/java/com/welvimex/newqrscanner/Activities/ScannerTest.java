@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -169,7 +171,10 @@ public class ScannerTest {
 
     @Test
     public void cameraScanComesBackToTheResultScreen() throws Exception {
+        // The host's speaker: the beep's sound counts as known media.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         for (Object[] code : CODES) {
+            new ScannerPrefs(app).editor.putBoolean("PlaySound", code == CODES[1]).commit(); // the second scan beeps
             ScanResultActivity from = start(ScanResultActivity.class, null);
             QrScannerActivity a = withCamera(from);
             a.flashIcon.performClick(); // torch on, then off, through DecoratedBarcodeView
@@ -182,6 +187,22 @@ public class ScannerTest {
             Intent next = shadowOf(from).getNextStartedActivity();
             assertEquals("Contents = " + code[0] + "\nFormat = " + code[1], next.getStringExtra("scan_data"));
             assertEquals(code[1].toString(), saved(code[0]));
+        }
+    }
+
+    @Test
+    public void autoCopyPutsANewScanOnTheClipboardOnlyWhenOn() throws Exception {
+        ClipboardManager clip = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (boolean on : new boolean[]{true, false}) {
+            new ScannerPrefs(app).editor.putBoolean("AutoCopy", on).commit();
+            clip.setPrimaryClip(ClipData.newPlainText("text", "earlier"));
+            ScanResultActivity from = start(ScanResultActivity.class, null);
+            from.onBackPressed();
+            Intent scan = new Intent().putExtra("SCAN_RESULT", "copy " + on).putExtra("SCAN_RESULT_FORMAT", "QR_CODE");
+            shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, Activity.RESULT_OK, scan);
+            ScanResultActivity r = start(ScanResultActivity.class, shadowOf(from).getNextStartedActivity());
+            assertEquals(on ? r.scanData : "earlier", clip.getPrimaryClip().getItemAt(0).getText().toString());
+            assertNotNull(saved("copy " + on));
         }
     }
 
