@@ -122,6 +122,14 @@ public class StartTest {
         Intent shown = shadowOf(init).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals("hello", shown.getStringExtra("scan_url"));
+        // Android skips onResume for a finishing activity, so no second scanner starts over the result.
+        assertTrue(init.isFinishing());
+
+        // A scan cancelled with back closes it too, so the user can leave.
+        InitQrActivity cancelled = Robolectric.buildActivity(InitQrActivity.class).setup().get();
+        scan = shadowOf(cancelled).getNextStartedActivityForResult();
+        shadowOf(cancelled).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled.isFinishing());
     }
 
     @Test

@@ -139,11 +139,12 @@ public class NativeAdsTest {
         assertEquals(AdHooks.HEADLINE, ((TextView) ad.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(AdHooks.BODY, ((TextView) ad.findViewById(R.id.native_ad_body)).getText().toString());
         assertEquals(1, ((ViewGroup) ad.findViewById(R.id.ad_choices_container)).getChildCount());
-        // A click on the title asks for a fresh ad, which inflateAd adds when it arrives.
+        // A click on the title asks for a fresh ad, which takes the earlier one's place when it arrives.
         ad.findViewById(R.id.native_ad_title).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, AdHooks.count("fbNative"));
-        View fresh = settings.fbAdContainer.getChildAt(settings.fbAdContainer.getChildCount() - 1);
+        assertEquals(1, settings.fbAdContainer.getChildCount());
+        View fresh = settings.fbAdContainer.getChildAt(0);
         assertTrue(fresh != ad && fresh.findViewById(R.id.native_ad_title) != null);
     }
 }

@@ -12,7 +12,8 @@ import settings.ScannerPrefs;
 import app.ui.listeners.BaseActivity;
 
 /**
- * Launches the scanner and forwards a successful scan to the result screen.
+ * Launches the scanner and forwards a successful scan to the result screen. It closes when the
+ * scanner returns, so the next resume does not launch it again.
  */
 public class InitQrActivity extends BaseActivity {
 
@@ -52,6 +53,8 @@ public class InitQrActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Closing on a scan or a cancel keeps onResume from starting the scanner again.
+        finish();
         if (resultCode == RESULT_OK && requestCode == 49374) {
             String url = data.getStringExtra("SCAN_RESULT");
             String format = data.getStringExtra("SCAN_RESULT_FORMAT");

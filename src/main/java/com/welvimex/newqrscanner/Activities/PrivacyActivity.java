@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -54,10 +55,10 @@ public class PrivacyActivity extends BaseActivity {
     public void tvAcceptOnClick() {
         Analytics.logEvent(this, "privacy_button");
 
-        // The prompt appears only when both storage writing and camera are still ungranted;
-        // otherwise the scanner starts at once.
+        // The prompt appears when storage writing or camera is still ungranted; otherwise the
+        // scanner starts at once.
         if (z0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                && z0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                || z0.a_2.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Request code 123 is matched in onRequestPermissionsResult.
             y0.a_2.d(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
         } else {
@@ -116,9 +117,9 @@ public class PrivacyActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Needs the first two results, camera and storage write in request order, to both be
-        // granted.
+        // granted; from Android 13 on, storage write is always refused, so the camera alone does.
         if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                && (grantResults[1] == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= 33)) {
             proceedToScanner();
 
         } else {

@@ -5,6 +5,8 @@ import static android.view.View.VISIBLE;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -334,8 +336,8 @@ public class QrDataActivity extends BaseActivity {
     /**
      * Works in two passes. The first pass checks the fields required by contentType and stops at
      * the first failing field, putting the error on that field. The second pass joins the trimmed
-     * values into qrData with "\n" between lines. For a type without a branch here, such as
-     * "clipBoard", nothing is checked and qrData is not rebuilt.
+     * values into qrData with "\n" between lines; "clipBoard" takes the pasted text alone. For a
+     * type without a branch here, nothing is checked and qrData is not rebuilt.
      */
     @OnClick(R.id.btnGenerate)
     @SuppressLint("NonConstantResourceId")
@@ -517,12 +519,18 @@ public class QrDataActivity extends BaseActivity {
                 return;
             }
 
+        } else if (contentType.equals("clipBoard")) {
+            if (etClipBoard.getText().toString().trim().isEmpty()) {
+                etClipBoard.setError("Paste something");
+                return;
+            }
         }
         // Each line is a label followed by the trimmed value. For example, location with latitude
         // " 48.85 " and longitude "2.35" gives "Latitude: 48.85\nLongitude: 2.35".
         if (contentType.equals("contacts")) {
             qrData = "Username: " + etUsername.getText().toString().trim()
                     + "\nPhone: " + etMobileNo.getText().toString().trim()
+                    + "\nEmail: " + etEmail.getText().toString().trim()
                     + "\nUrl: " + etUrl.getText().toString().trim();
         } else if (contentType.equals("sms")) {
             qrData = "Phone: " + etMobileNo.getText().toString()
@@ -549,16 +557,16 @@ public class QrDataActivity extends BaseActivity {
             qrData = "Username: " + etUsername.getText().toString().trim()
                     + "\nPhone: " + etMobileNo.getText().toString().trim();
         } else if (contentType.equals("facebook")) {
-            qrData = "https://www.facebook.com/" + etUrl.getText().toString().trim()
+            qrData = "https://www.facebook.com/" + etUsername.getText().toString().trim()
                     + "\nUsername :" + etUsername.getText().toString().trim();
         } else if (contentType.equals("instagram")) {
-            qrData = "https://www.instagram.com/" + etUrl.getText().toString().trim()
+            qrData = "https://www.instagram.com/" + etUsername.getText().toString().trim()
                     + "\nName: " + etUsername.getText().toString().trim();
         } else if (contentType.equals("paypal")) {
             qrData = "Username: " + etUsername.getText().toString().trim()
                     + "\nEmail: " + etEmail.getText().toString().trim();
         } else if (contentType.equals("twitter")) {
-            qrData = "https://twitter.com/" + etUrl.getText().toString().trim()
+            qrData = "https://twitter.com/" + etUsername.getText().toString().trim()
                     + "\nUsername" + etUsername.getText().toString().trim();
         } else if (contentType.equals("spotify")) {
             // The song name comes from etUrl and the artist from etSongArtist. This matches the
@@ -566,7 +574,7 @@ public class QrDataActivity extends BaseActivity {
             qrData = "Song Name:" + etUrl.getText().toString().trim()
                     + "\nArtist Name:" + etSongArtist.getText().toString().trim();
         } else if (contentType.equals("skype")) {
-            qrData = "https://www.skype.com/" + etUrl.getText().toString().trim()
+            qrData = "https://www.skype.com/" + etUsername.getText().toString().trim()
                     + "\nUsername" + etUsername.getText().toString().trim();
 
         } else if (contentType.equals("viber")) {
@@ -579,6 +587,8 @@ public class QrDataActivity extends BaseActivity {
         } else if (contentType.equals("soundCloud")) {
             qrData = "Song Name:" + etUrl.getText().toString().trim()
                     + "\nArtist Name:" + etSongArtist.getText().toString().trim();
+        } else if (contentType.equals("clipBoard")) {
+            qrData = etClipBoard.getText().toString().trim();
         }
         // qrData under the key "qrData" is the only extra handed to GenerateQRActivity.
         Intent intent = new Intent(QrDataActivity.this, GenerateQRActivity.class);
@@ -603,11 +613,12 @@ public class QrDataActivity extends BaseActivity {
                 case (1):
                     try {
                         Uri contactData = data.getData();
-                        Cursor c = getContentResolver().query(contactData, null, null, null, null);
-                        c.moveToFirst();
+                        try (Cursor c = getContentResolver().query(contactData, null, null, null, null)) {
+                            c.moveToFirst();
 
-                        String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                        etMobileNo.setText(number);
+                            String number = c.getString(c.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                            etMobileNo.setText(number);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1372,7 +1383,7 @@ public class QrDataActivity extends BaseActivity {
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("ClipBoard");
             }
-            // btnGenerateOnClick has no validation or building branch for "clipBoard".
+            // The Paste button fills etClipBoard, which btnGenerateOnClick encodes.
             layClipBoard.setVisibility(VISIBLE);
             btnPast.setVisibility(VISIBLE);
 
@@ -1596,6 +1607,8 @@ public class QrDataActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.nativradrecsmall, nativeAdLayoutContainer, false);
+        // A reload after a click replaces the earlier ad view instead of stacking below it.
+        nativeAdLayoutContainer.removeAllViews();
         nativeAdLayoutContainer.addView(nativeAdView);
 
         // Create native UI using the ad metadata.
@@ -1655,7 +1668,10 @@ public class QrDataActivity extends BaseActivity {
     }
 
     public void btn_past(View view) {
-
+        ClipData clip = ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).getPrimaryClip();
+        if (clip != null) {
+            etClipBoard.setText(clip.getItemAt(0).coerceToText(this));
+        }
     }
 
     /**

@@ -337,7 +337,9 @@ public class QrSettingActivity extends BaseActivity {
         // Inflate the Ad view.
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.nativradrecsmall, fbAdContainer, false);
         // The view is inflated with attachToRoot false and then added explicitly. This takes
-        // layout params from the container and adds the view only once.
+        // layout params from the container and adds the view only once. An ad reloaded after a
+        // click replaces the earlier view instead of stacking below it.
+        fbAdContainer.removeAllViews();
         fbAdContainer.addView(nativeAdView);
 
         // Add the AdOptionsView

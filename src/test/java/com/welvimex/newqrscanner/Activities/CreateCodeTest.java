@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -20,6 +22,7 @@ import android.os.Looper;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -129,10 +132,14 @@ public class CreateCodeTest {
                         new Object[]{R.id.etSSID, "HomeNet", R.id.etPassword, "s3cret"}},
                 {"email", "Email", "Email: ann@example.com\nSubject: Hi\nBody: See you",
                         new Object[]{R.id.etEmail, "ann@example.com", R.id.etSubject, "Hi", R.id.etBody, "See you"}},
-                {"contacts", "Contacts", "Username: Ann\nPhone: 5551234\nUrl: example.org",
+                {"contacts", "Contacts", "Username: Ann\nPhone: 5551234\nEmail: ann@example.com\nUrl: example.org",
                         new Object[]{R.id.etUsername, "Ann", R.id.etMobileNo, "5551234", R.id.etEmail, "ann@example.com",
                                 R.id.etUrl, "example.org"}},
+                {"facebook", "Facebook", "https://www.facebook.com/ann\nUsername :ann", new Object[]{R.id.etUsername, "ann"}},
+                {"clipBoard", "ClipBoard", "copied text", new Object[0]},
         };
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("copied", " copied text "));
         for (Object[] c : cases) {
             QrDataActivity activity = form((String) c[0], (Object[]) c[3]);
             assertEquals(c[1], activity.getSupportActionBar().getTitle());
@@ -141,6 +148,8 @@ public class CreateCodeTest {
                 activity.findViewById(R.id.www).performClick();
                 activity.findViewById(R.id.com).performClick();
                 activity.findViewById(R.id.https).performClick();
+            } else if (c[0].equals("clipBoard")) {
+                activity.btnPast.performClick();
             }
             activity.btnGenerate.performClick();
             idle();
@@ -162,12 +171,13 @@ public class CreateCodeTest {
                 {"wifi", R.id.etPassword, "Enter password", new Object[]{R.id.etSSID, "HomeNet"}},
                 {"contacts", R.id.etMobileNo, "Enter mobile no", new Object[]{R.id.etUsername, "Ann"}},
                 {"mobile", R.id.etMobileNo, "Invalid Phone Number", new Object[]{R.id.etMobileNo, "12345"}},
+                {"clipBoard", R.id.etClipBoard, "Paste something", new Object[0]},
         };
         for (Object[] c : cases) {
             QrDataActivity activity = form((String) c[0], (Object[]) c[3]);
             activity.btnGenerate.performClick();
             idle();
-            assertEquals((String) c[0], c[2], String.valueOf(((EditText) activity.findViewById((Integer) c[1])).getError()));
+            assertEquals((String) c[0], c[2], String.valueOf(((TextView) activity.findViewById((Integer) c[1])).getError()));
             assertNull(c[0].toString(), shadowOf(activity).getNextStartedActivity());
         }
     }
