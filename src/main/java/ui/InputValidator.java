@@ -1,9 +1,9 @@
 package ui;
 
-import android.widget.EditText;
+import android.widget.TextView;
 
 public class InputValidator {
-    public static boolean isEmpty(EditText field) {
+    public static boolean isEmpty(TextView field) {
         return field.getText().toString().trim().isEmpty();
     }
 }

@@ -520,7 +520,7 @@ public class QrDataActivity extends BaseActivity {
             }
 
         } else if (contentType.equals("clipBoard")) {
-            if (etClipBoard.getText().toString().trim().isEmpty()) {
+            if (InputValidator.isEmpty(etClipBoard)) {
                 etClipBoard.setError("Paste something");
                 return;
             }
