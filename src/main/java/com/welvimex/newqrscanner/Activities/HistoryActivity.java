@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -199,8 +200,8 @@ public class HistoryActivity extends BaseActivity {
      */
     public final void selectCreatedTab() {
         historyAdapter.filterByType(2);
-        btnScan.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
-        btnCreated.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
+        btnScan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
+        btnCreated.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
     }
 
     /**
@@ -208,8 +209,8 @@ public class HistoryActivity extends BaseActivity {
      */
     public void scanHistory(View view) {
         Analytics.logEvent(this, "history_scan");
-        btnScan.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
-        btnCreated.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
+        btnScan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
+        btnCreated.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
         historyAdapter.filterByType(1);
     }
 
@@ -219,8 +220,8 @@ public class HistoryActivity extends BaseActivity {
      */
     public void createdHistory(View view) {
         Analytics.logEvent(this, "history_created");
-        btnScan.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
-        btnCreated.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
+        btnScan.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
+        btnCreated.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
         historyAdapter.filterByType(2);
     }
 

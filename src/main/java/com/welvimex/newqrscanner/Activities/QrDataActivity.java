@@ -32,6 +32,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 
 import butterknife.BindView;
@@ -1656,14 +1657,14 @@ public class QrDataActivity extends BaseActivity {
      */
     public void usernameClick(View view) {
 
-        tvUsername.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
-        tvUrl.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
+        tvUsername.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
+        tvUrl.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
         etUsername.setHint("Username");
     }
 
     public void urlClick(View view) {
-        tvUrl.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
-        tvUsername.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
+        tvUrl.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
+        tvUsername.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
         etUsername.setHint("URL");
     }
 
@@ -1679,12 +1680,12 @@ public class QrDataActivity extends BaseActivity {
      * mirrors this.
      */
     public void wps(View view) {
-        wps.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
-        wep.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
+        wps.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
+        wep.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
     }
 
     public void wep(View view) {
-        wep.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.blue_color)));
-        wps.setBackgroundTintList(ColorStateList.valueOf(z0.a_2.b(this, R.color.black)));
+        wep.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.blue_color)));
+        wps.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
     }
 }
