@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 
+import kotlin.sequences.Sequence;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SequencesTest {
     @Test
     public void sequenceIteratesOnceAndToListKeepsOrder() {
-        b_2<String> sequence = SequenceBuilderKt.asSequence(Arrays.asList("c", "a", "b").iterator());
+        Sequence<String> sequence = SequenceBuilderKt.asSequence(Arrays.asList("c", "a", "b").iterator());
         assertEquals(Arrays.asList("c", "a", "b"), SequenceToListKt.toList(sequence));
         try {
             SequenceToListKt.toList(sequence);
