@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.welvimex.newqrscanner.R;
 
 import settings.LocaleUtils;
@@ -24,15 +25,15 @@ public class InitQrActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        ea.a_2 integrator = new ea.a_2(this);
-        integrator.c(true);
+        IntentIntegrator integrator = new IntentIntegrator(this);
+        integrator.setOrientationLocked(true);
         // preferences is created in onCreate, which always runs before the first onResume.
-        integrator.b(preferences.isPlaySound());
-        integrator.c = QrScannerActivity.class;
+        integrator.setBeepEnabled(preferences.isPlaySound());
+        integrator.setCaptureActivity(QrScannerActivity.class);
         // This request code must equal the one checked in onActivityResult.
-        integrator.e(49374);
-        integrator.d("");
-        integrator.a();
+        integrator.setRequestCode(IntentIntegrator.REQUEST_CODE);
+        integrator.setPrompt("");
+        integrator.initiateScan();
 
     }
 
@@ -55,7 +56,7 @@ public class InitQrActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Closing on a scan or a cancel keeps onResume from starting the scanner again.
         finish();
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             String url = data.getStringExtra("SCAN_RESULT");
             String format = data.getStringExtra("SCAN_RESULT_FORMAT");
 

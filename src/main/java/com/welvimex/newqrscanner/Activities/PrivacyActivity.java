@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.welvimex.newqrscanner.R;
 import com.welvimex.newqrscanner.database.RoomDB;
 
@@ -43,14 +44,14 @@ public class PrivacyActivity extends BaseActivity {
         // Stored before the scanner launches, so acceptance is kept even if the scan is cancelled.
         preferences.editor.putBoolean("privacy", true);
         preferences.editor.apply();
-        ea.a_2 integrator = new ea.a_2(this);
-        integrator.c(true);
-        integrator.b(preferences.isPlaySound());
-        integrator.c = QrScannerActivity.class;
+        IntentIntegrator integrator = new IntentIntegrator(this);
+        integrator.setOrientationLocked(true);
+        integrator.setBeepEnabled(preferences.isPlaySound());
+        integrator.setCaptureActivity(QrScannerActivity.class);
         // Must equal the request code checked in onActivityResult.
-        integrator.e(49374);
-        integrator.d("");
-        integrator.a();
+        integrator.setRequestCode(IntentIntegrator.REQUEST_CODE);
+        integrator.setPrompt("");
+        integrator.initiateScan();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -92,7 +93,7 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             scanResult = data.getStringExtra("SCAN_RESULT");
             scanFormat = data.getStringExtra("SCAN_RESULT_FORMAT");
 

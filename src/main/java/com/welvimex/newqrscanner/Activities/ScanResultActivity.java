@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.welvimex.newqrscanner.R;
 
 import data.HistoryViewModel;
@@ -83,18 +84,18 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     public HistoryViewModel scanViewModel;
 
     /**
-     * 49374 is also the value onActivityResult checks, so the two must change together or new
-     * scans are ignored.
+     * The scan comes back to onActivityResult under IntentIntegrator.REQUEST_CODE, the code it
+     * checks.
      */
     public final void startQrScanner() {
-        ea.a_2 scannerLauncher = new ea.a_2(this);
-        scannerLauncher.c(true);
-        scannerLauncher.b(appPreferences.isPlaySound());
+        IntentIntegrator scannerLauncher = new IntentIntegrator(this);
+        scannerLauncher.setOrientationLocked(true);
+        scannerLauncher.setBeepEnabled(appPreferences.isPlaySound());
 
-        scannerLauncher.c = QrScannerActivity.class;
-        scannerLauncher.e(49374);
-        scannerLauncher.d("");
-        scannerLauncher.a();
+        scannerLauncher.setCaptureActivity(QrScannerActivity.class);
+        scannerLauncher.setRequestCode(IntentIntegrator.REQUEST_CODE);
+        scannerLauncher.setPrompt("");
+        scannerLauncher.initiateScan();
     }
 
     // Builds the native ad loader with its listeners and requests an ad
@@ -142,7 +143,7 @@ public class ScanResultActivity extends BaseActivity implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled scans and other request codes fall through with nothing done.
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             scanResult = data.getStringExtra("SCAN_RESULT");
             scannedFormat = data.getStringExtra("SCAN_RESULT_FORMAT");
             ScanEntity entityPass = new ScanEntity(scanResult, scannedFormat, 1);

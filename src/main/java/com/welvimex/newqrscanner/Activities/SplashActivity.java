@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.welvimex.newqrscanner.R;
 import com.welvimex.newqrscanner.database.RoomDB;
 
@@ -59,14 +60,14 @@ public class SplashActivity extends BaseActivity {
      */
     public final void openNextScreen() {
         if (appPreferences.prefs.getBoolean("privacy", false)) {
-            ea.a_2 scannerLauncher = new ea.a_2(this);
-            scannerLauncher.c(true);
-            scannerLauncher.b(appPreferences.isPlaySound());
+            IntentIntegrator scannerLauncher = new IntentIntegrator(this);
+            scannerLauncher.setOrientationLocked(true);
+            scannerLauncher.setBeepEnabled(appPreferences.isPlaySound());
 
-            scannerLauncher.c = QrScannerActivity.class;
-            scannerLauncher.e(49374);
-            scannerLauncher.d("");
-            scannerLauncher.a();
+            scannerLauncher.setCaptureActivity(QrScannerActivity.class);
+            scannerLauncher.setRequestCode(IntentIntegrator.REQUEST_CODE);
+            scannerLauncher.setPrompt("");
+            scannerLauncher.initiateScan();
         } else {
             finish();
             Intent mainIntent = new Intent(SplashActivity.this, PrivacyActivity.class);
@@ -139,7 +140,7 @@ public class SplashActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled scans and other request codes are ignored.
-        if (resultCode == RESULT_OK && requestCode == 49374) {
+        if (resultCode == RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
             scanResult = data.getStringExtra("SCAN_RESULT");
             scanFormat = data.getStringExtra("SCAN_RESULT_FORMAT");
             RoomDB db = RoomDB.getInstance(this);
