@@ -4,26 +4,30 @@ package i0;
 
 import app.core.TaskDispatcher;
 
-public final class c_2 implements b6.a_2 {
-    final b9.a_2 a;
-    final b6.i_2<c9.d_2> b;
-    final b6.i_2<c9.d_2> c;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-    public c_2(b9.a_2 a, b6.i_2<c9.d_2> fetched, b6.i_2<c9.d_2> activated) {
+public final class c_2 implements Continuation {
+    final b9.a_2 a;
+    final Task<c9.d_2> b;
+    final Task<c9.d_2> c;
+
+    public c_2(b9.a_2 a, Task<c9.d_2> fetched, Task<c9.d_2> activated) {
         this.a = a;
         this.b = fetched;
         this.c = activated;
     }
 
     @Override
-    public Object c(b6.i_2 all) {
-        if (!b.m() || b.i() == null) {
-            return b6.l_2.e(false);
+    public Object then(Task all) {
+        if (!b.isSuccessful() || b.getResult() == null) {
+            return Tasks.forResult(false);
         }
-        c9.d_2 fetched = b.i();
-        if (c.m() && c.i() != null && c.i().a >= fetched.a) {
-            return b6.l_2.e(false);
+        c9.d_2 fetched = b.getResult();
+        if (c.isSuccessful() && c.getResult() != null && c.getResult().a >= fetched.a) {
+            return Tasks.forResult(false);
         }
-        return a.d.d(fetched).f(a.b, new TaskDispatcher(a));
+        return a.d.d(fetched).continueWith(a.b, new TaskDispatcher(a));
     }
 }

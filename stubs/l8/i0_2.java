@@ -2,6 +2,8 @@
 // subscribed topics (the stand-in for the server) and completes one waiting task per operation.
 package l8;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ import java.util.Set;
 
 public final class i0_2 {
     public final Set<String> a = new LinkedHashSet<>();
-    public final Map<String, ArrayDeque<b6.j_2<Void>>> e = new HashMap<>();
+    public final Map<String, ArrayDeque<TaskCompletionSource<Void>>> e = new HashMap<>();
     public final g0_2 h = new g0_2();
 
     public void f() {
@@ -28,9 +30,9 @@ public final class i0_2 {
             } else {
                 a.remove(topic);
             }
-            b6.j_2<Void> waiting = null;
+            TaskCompletionSource<Void> waiting = null;
             synchronized (e) {
-                ArrayDeque<b6.j_2<Void>> deque = e.get(key);
+                ArrayDeque<TaskCompletionSource<Void>> deque = e.get(key);
                 if (deque != null) {
                     waiting = deque.poll();
                     if (deque.isEmpty()) {
@@ -39,7 +41,7 @@ public final class i0_2 {
                 }
             }
             if (waiting != null) {
-                waiting.b(null);
+                waiting.trySetResult(null);
             }
         }
     }

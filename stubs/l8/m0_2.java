@@ -3,17 +3,19 @@ package l8;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class m0_2 {
     public static final class a_2 {
         public final Intent a;
-        public final b6.j_2<Void> c = new b6.j_2<>();
+        public final TaskCompletionSource<Void> c = new TaskCompletionSource<>();
 
         public a_2(Intent a) {
             this.a = a;
         }
 
         public void b() {
-            if (c.b(null)) {
+            if (c.trySetResult(null)) {
                 l0_2.s++;
             }
         }

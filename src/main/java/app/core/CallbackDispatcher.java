@@ -11,6 +11,14 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.welvimex.newqrscanner.Activities.InAppActivity;
 import com.welvimex.newqrscanner.Activities.QrDataActivity;
@@ -29,8 +37,8 @@ import java.util.Collections;
  * type, and the methods cast target by that kind.
  */
 public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
-        androidx.camera.core.i_2.a_2, o.a_2, c4.b_2.a_2, b6.h_2,
-        b6.a_2, b6.d_2, b6.f_2, cb.b_2.a_2, s4.b_2.c_2, b6.e_2 {
+        androidx.camera.core.i_2.a_2, o.a_2, c4.b_2.a_2, SuccessContinuation,
+        Continuation, OnFailureListener, OnCompleteListener, cb.b_2.a_2, s4.b_2.c_2, OnSuccessListener {
     /**
      * Calling a method meant for another kind fails with ClassCastException on the target cast.
      */
@@ -144,9 +152,9 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
     }
 
     @Override
-    public Object c(b6.i_2 iSelect) {
+    public Object then(Task task) {
         try {
-            Bundle bundle = (Bundle) iSelect.j(IOException.class);
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
             // A missing bundle and a bundle with none of the expected keys both report
             // SERVICE_NOT_AVAILABLE.
             if (bundle == null) {
@@ -173,13 +181,13 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
             }
             return token;
         } catch (Throwable thrown) {
-            // Lets the checked IOException leave c() even though c() does not declare it.
+            // Lets the checked IOException leave then() even though then() does not declare it.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void d(Exception e) {
+    public void onFailure(Exception e) {
         ((androidx.camera.core.n_2) target).close();
     }
 
@@ -232,7 +240,7 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
     }
 
     @Override
-    public void g(b6.i_2 iSelect) {
+    public void onComplete(Task task) {
         l8.k0_2.b((Intent) target);
     }
 
@@ -290,7 +298,7 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
     }
 
     @Override
-    public b6.i_2 j(Object v) {
+    public Task then(Object v) {
         switch (kind) {
             case 10: {
                 String topic = (String) target;
@@ -302,11 +310,11 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
                 synchronized (queue) {
                     queue.b.a(operation.c);
                 }
-                b6.j_2 source = new b6.j_2<>();
+                TaskCompletionSource source = new TaskCompletionSource<>();
                 // Repeated calls with the same key append to one deque in call order.
                 synchronized (topicsStore.e) {
                     String operationKey = operation.c;
-                    ArrayDeque<b6.j_2<Void>> deque;
+                    ArrayDeque<TaskCompletionSource<Void>> deque;
                     if (topicsStore.e.containsKey(operationKey)) {
                         deque = topicsStore.e.get(operationKey);
                     } else {
@@ -315,7 +323,7 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
                     }
                     deque.add(source);
                 }
-                b6.y_2 result = source.a;
+                Task result = source.getTask();
                 // Called outside both locks and after the source is registered, so the result
                 // always has a waiter to complete.
                 topicsStore.f();
@@ -323,17 +331,17 @@ public final class CallbackDispatcher implements o0.b_2.c_2, s0_2.a_2,
             }
             default: {
                 b9.a_2 origin = (b9.a_2) target;
-                b6.i_2<c9.d_2> a = origin.c.b();
-                b6.i_2<c9.d_2> b = origin.d.b();
+                Task<c9.d_2> a = origin.c.b();
+                Task<c9.d_2> b = origin.d.b();
                 // Continues on origin.b only after both tasks finish.
-                return b6.l_2.f(a, b).g(origin.b, 
+                return Tasks.whenAllComplete(a, b).continueWithTask(origin.b, 
                     new i0.c_2(origin, a, b));
             }
         }
     }
 
     @Override
-    public void b(Object v) {
+    public void onSuccess(Object v) {
         RemoteConfigManager.a((RemoteConfigManager) target, (Boolean) v);
     }
 

@@ -11,6 +11,12 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.welvimex.newqrscanner.Activities.GenerateQRActivity;
 import com.welvimex.newqrscanner.Activities.InAppActivity;
@@ -53,7 +59,7 @@ import org.json.JSONException;
  * Shared implementation of many small callbacks; {@link #type} selects which one this instance is.
  */
 public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2, f0_2.e_2.a_2, o.a_2,
-        androidx.camera.core.l_2.g_2.b_2, c4.b_2.a_2, b4.p_2.b_2, b6.d_2, b6.e_2, b6.a_2, b6.h_2, b6.f_2, s4.b_2.c_2, n7.b_2 {
+        androidx.camera.core.l_2.g_2.b_2, c4.b_2.a_2, b4.p_2.b_2, OnFailureListener, Continuation, SuccessContinuation, OnCompleteListener, s4.b_2.c_2, n7.b_2 {
   /**
    * Set by the constructor from the target's class. Each callback method casts target to the class
    * it expects, so a call on an instance built for another type fails with ClassCastException.
@@ -66,7 +72,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
    * this call.
    */
   @Override
-  public void d(Exception exception) {
+  public void onFailure(Exception exception) {
     RemoteConfigManager.b((RemoteConfigManager) target, exception);
   }
 
@@ -257,25 +263,25 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
   }
 
   /**
-   * Returns true only when task.m() holds. Experiment parse or update failures are logged and
+   * Returns true only when the task succeeded. Experiment parse or update failures are logged and
    * still yield true, and so does a null result.
    */
   @Override
-  public Object c(b6.i_2 task) {
+  public Object then(Task task) {
     b9.a_2 remoteConfig = (b9.a_2) target;
     boolean activated;
-    if (task.m()) {
+    if (task.isSuccessful()) {
       c9.c_2 fetchedConfigs = remoteConfig.c;
       // Each lock guards only its own object and is released before the next one is taken.
       synchronized (fetchedConfigs) {
-        fetchedConfigs.c = b6.l_2.e(null);
+        fetchedConfigs.c = Tasks.forResult(null);
       }
       c9.f_2 storage = fetchedConfigs.b;
       synchronized (storage) {
         storage.a.deleteFile(storage.b);
       }
-      if (task.i() != null) {
-        JSONArray experiments = ((c9.d_2) task.i()).d;
+      if (task.getResult() != null) {
+        JSONArray experiments = ((c9.d_2) task.getResult()).d;
         // When remoteConfig.a is null, the experiments are skipped without logging.
         if (remoteConfig.a != null) {
           try {
@@ -308,10 +314,10 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
    * construction (type 23).
    */
   @Override
-  public b6.i_2 j(Object taskResult) {
+  public Task then(Object taskResult) {
     com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse
             = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-    return b6.l_2.e(fetchResponse);
+    return Tasks.forResult(fetchResponse);
   }
 
   /**
@@ -344,7 +350,7 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
    * 20).
    */
   @Override
-  public void g(b6.i_2 future) {
+  public void onComplete(Task future) {
     switch (type) {
       case 19: {
         l8.m0_2.a_2 listener = (l8.m0_2.a_2) this.target;

@@ -1,6 +1,10 @@
 package app.core;
 
-public final class TrueMapper implements o.a_2, b6.h_2 {
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public final class TrueMapper implements o.a_2, SuccessContinuation {
     public static final TrueMapper FIRST = new TrueMapper(0);
     public static final TrueMapper SECOND = new TrueMapper(1);
 
@@ -11,8 +15,8 @@ public final class TrueMapper implements o.a_2, b6.h_2 {
     public TrueMapper(int kind) {}
 
     @Override
-    public b6.i_2 j(Object param) {
-        return b6.l_2.e(null);
+    public Task then(Object param) {
+        return Tasks.forResult(null);
     }
 
     @Override

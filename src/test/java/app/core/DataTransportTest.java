@@ -99,7 +99,7 @@ public class DataTransportTest {
         assertNull(contexts.get("log").b);
         assertEquals(Boolean.TRUE, ContextLoader.TRUE_RESULT.a(db));
         assertEquals(Boolean.TRUE, TrueMapper.SECOND.a(null));
-        assertTrue(TrueMapper.FIRST.j(null).m());
+        assertTrue(TrueMapper.FIRST.then(null).isSuccessful());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import camera.camera2.control.MultiCallback;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -35,52 +36,52 @@ public class RemoteConfigTest {
     }
 
     Object activate() {
-        b6.i_2 activated = new CallbackDispatcher(config).j(null);
+        Task activated = new CallbackDispatcher(config).then((Object) null);
         ShadowLooper.idleMainLooper();
-        return activated.i();
+        return activated.getResult();
     }
 
     @Test
     public void fetchOutcomeIsRecorded() {
         SharedPreferences prefs = app.getSharedPreferences("meta", 0);
         MultiCallback record = new MultiCallback(new ConfigFetchHandler(new ConfigMetadataClient(prefs)), new Date(1234));
-        b6.i_2 ok = new b6.i_2<>(Tasks.forResult(null));
-        assertSame(ok, record.c(ok));
+        Task ok = Tasks.forResult(null);
+        assertSame(ok, record.then(ok));
         assertEquals(-1, prefs.getInt("last_fetch_status", 0));
         assertEquals(1234, prefs.getLong("last_fetch_time_in_millis", 0));
-        record.c(new b6.i_2<>(Tasks.forException(new b9.d_2("throttled"))));
+        record.then(Tasks.forException(new b9.d_2("throttled")));
         assertEquals(2, prefs.getInt("last_fetch_status", 0));
-        record.c(new b6.i_2<>(Tasks.forException(new IOException("offline"))));
+        record.then(Tasks.forException(new IOException("offline")));
         assertEquals(1, prefs.getInt("last_fetch_status", 0));
         assertEquals(1234, prefs.getLong("last_fetch_time_in_millis", 0));
     }
 
     @Test
     public void activateWaitsForBothCachesAndHandsExperimentsOn() throws Exception {
-        fetched.c = new b6.i_2<>(Tasks.forException(new IOException("fetch failed")));
+        fetched.c = Tasks.forException(new IOException("fetch failed"));
         assertEquals(false, activate());
 
         fetched.d(container(10, "[{\"experimentId\":\"e1\",\"variantId\":\"v1\"}]"));
         assertEquals(true, activate());
         assertEquals("v1", abt.a.get(0).get("variantId"));
-        assertEquals(10, active.b().i().a);
-        assertNull(fetched.b().i());
+        assertEquals(10, active.b().getResult().a);
+        assertNull(fetched.b().getResult());
         assertFalse(new File(app.getFilesDir(), "fetched.json").exists());
         assertEquals(false, activate());
 
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = new com.google.firebase.remoteconfig.internal.a_2.a_3(0, null);
-        assertSame(response, new TaskDispatcher(response).j("ignored").i());
+        assertSame(response, new TaskDispatcher(response).then("ignored").getResult());
     }
 
     @Test
     public void activationCompletesDespiteBadExperimentsButNotAfterAFailedPut() throws Exception {
         TaskDispatcher done = new TaskDispatcher(config);
         fetched.d(container(1, "[]"));
-        assertEquals(false, done.c(new b6.i_2<>(Tasks.forException(new IOException("disk full")))));
+        assertEquals(false, done.then(Tasks.forException(new IOException("disk full"))));
         assertTrue(new File(app.getFilesDir(), "fetched.json").exists());
-        assertEquals(true, done.c(new b6.i_2<>(Tasks.forResult(container(2, "[1]")))));
-        assertEquals(true, done.c(new b6.i_2<>(Tasks.forResult(container(3, "[{\"experimentId\":\"e\"}]")))));
-        assertEquals(true, done.c(new b6.i_2<>(Tasks.forResult(null))));
+        assertEquals(true, done.then(Tasks.forResult(container(2, "[1]"))));
+        assertEquals(true, done.then(Tasks.forResult(container(3, "[{\"experimentId\":\"e\"}]"))));
+        assertEquals(true, done.then(Tasks.forResult(null)));
         assertTrue(abt.a.isEmpty());
         assertFalse(new File(app.getFilesDir(), "fetched.json").exists());
     }

@@ -4,8 +4,8 @@ import a4.e_2;
 
 import androidx.camera.core.impl.m_2;
 
-import b6.i_2;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
@@ -16,10 +16,10 @@ import l8.a0_2;
 
 /**
  * kind records which constructor ran: 0 builder, 1 status reference, 2 executor, 3 callback list,
- * 4 fetch handler. Only c() checks it. i() and e() cast target directly, so they work only for
+ * 4 fetch handler. Only then() checks it. i() and e() cast target directly, so they work only for
  * kinds 1 and 2.
  */
-public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, b6.a_2 {
+public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, Continuation {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -81,7 +81,7 @@ public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, b6.
     }
 
     @Override
-    public Object c(i_2 task) {
+    public Object then(Task task) {
         switch(this.kind) {
             case 3:
                 a0_2 callbackList = (a0_2) this.target;
@@ -96,7 +96,7 @@ public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, b6.
                 ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 Date date = (Date) this.argument;
                 // Record the outcome of the fetch: -1 success, 2 throttled, 1 failed
-                if (task.m()) {
+                if (task.isSuccessful()) {
                     ConfigMetadataClient metadata = fetchHandler.g;
                     // Only a successful fetch records a time, and it uses the date given at
                     // construction.
@@ -104,7 +104,7 @@ public final class MultiCallback implements m_2.b_2, o0.b_2.c_2, c4.b_2.a_2, b6.
                         metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
                     }
                 } else {
-                    Exception exception = task.h();
+                    Exception exception = task.getException();
                     // A failure without an exception leaves the stored status unchanged.
                     if (exception != null) {
                         if (exception instanceof b9.d_2) {
