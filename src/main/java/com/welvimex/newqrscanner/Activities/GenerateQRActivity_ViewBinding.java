@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.b_2;
-import x2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the toolbar, the QR image and the share and save buttons of the given layout to the
@@ -22,19 +22,19 @@ public class GenerateQRActivity_ViewBinding implements Unbinder {
     public View saveButton;
 
     public GenerateQRActivity_ViewBinding(GenerateQRActivity target, View source) {
-        target.toolbar = c_2.a(c_2.b(source, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'",
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'",
                 Toolbar.class);
-        target.qrImage = c_2.a(c_2.b(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'",
+        target.qrImage = Utils.castView(Utils.findRequiredView(source, R.id.QR_Image, "field 'qrImage'"), R.id.QR_Image, "field 'qrImage'",
                 ImageView.class);
-        (shareButton = c_2.b(source, R.id.btnShare, "method 'btnShareOnClick'")).setOnClickListener(new b_2() {
+        (shareButton = Utils.findRequiredView(source, R.id.btnShare, "method 'btnShareOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.btnShareOnClick();
             }
         });
-        (saveButton = c_2.b(source, R.id.btnSave, "method 'btnSaveOnClick'")).setOnClickListener(new b_2() {
+        (saveButton = Utils.findRequiredView(source, R.id.btnSave, "method 'btnSaveOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Passes the clicked view on, matching the parameter of btnSaveOnClick.
                 target.btnSaveOnClick(clicked);
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, the toolbar and the two tab buttons; all four ids must exist in the inflated
@@ -18,10 +18,10 @@ import x2.c_2;
  */
 public class HistoryActivity_ViewBinding implements Unbinder {
     public HistoryActivity_ViewBinding(HistoryActivity target, View view) {
-        target.recyclerHistory = c_2.a(c_2.b(view, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
-        target.toolbar = c_2.a(c_2.b(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
-        target.btnScan = c_2.a(c_2.b(view, R.id.btnScan, "field 'btnScan'"), R.id.btnScan, "field 'btnScan'", Button.class);
-        target.btnCreated = c_2.a(c_2.b(view, R.id.btnCreated, "field 'btnCreated'"), R.id.btnCreated, "field 'btnCreated'", Button.class);
+        target.recyclerHistory = Utils.castView(Utils.findRequiredView(view, R.id.recyclerHistory, "field 'recyclerHistory'"), R.id.recyclerHistory, "field 'recyclerHistory'", RecyclerView.class);
+        target.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        target.btnScan = Utils.castView(Utils.findRequiredView(view, R.id.btnScan, "field 'btnScan'"), R.id.btnScan, "field 'btnScan'", Button.class);
+        target.btnCreated = Utils.castView(Utils.findRequiredView(view, R.id.btnCreated, "field 'btnCreated'"), R.id.btnCreated, "field 'btnCreated'", Button.class);
     }
 
     @Override

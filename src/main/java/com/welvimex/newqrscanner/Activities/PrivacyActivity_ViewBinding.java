@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.b_2;
-import x2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the accept text to tvAcceptOnClick; the tvAccept id must exist in the bound layout.
@@ -16,9 +16,9 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     public View acceptButton;
 
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-        (acceptButton = c_2.b(source, R.id.tvAccept, "method 'tvAcceptOnClick'")).setOnClickListener(new b_2() {
+        (acceptButton = Utils.findRequiredView(source, R.id.tvAccept, "method 'tvAcceptOnClick'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.tvAcceptOnClick();
             }
         });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.b_2;
-import x2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the scanner screen. Only drawerLayout becomes a field of the activity. The other thirteen
@@ -31,135 +31,135 @@ public class QrScannerActivity_ViewBinding implements Unbinder {
     public View inAppLayView;
 
     public QrScannerActivity_ViewBinding(QrScannerActivity qrScannerActivity, View root) {
-        qrScannerActivity.drawerLayout = (DrawerLayout) c_2.a(c_2.b(root, R.id.drawerLayout, "field 'drawerLayout'"), R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        qrScannerActivity.drawerLayout = (DrawerLayout) Utils.castView(Utils.findRequiredView(root, R.id.drawerLayout, "field 'drawerLayout'"), R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
 
         // These descriptions name only the handler method, because no activity field is set from
         // these views.
-        View findRequiredView = c_2.b(root, R.id.ivDrawer, "method 'ivDrawerOnClick'");
+        View findRequiredView = Utils.findRequiredView(root, R.id.ivDrawer, "method 'ivDrawerOnClick'");
         this.ivDrawerView = findRequiredView;
 
         // Every listener here calls back into the captured qrScannerActivity parameter. Like the
         // others, it must stay effectively final.
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.ivDrawerOnClick();
             }
         });
 
-        View findRequiredView2 = c_2.b(root, R.id.layScanDrawere, "method 'layScanDrawereOnClick'");
+        View findRequiredView2 = Utils.findRequiredView(root, R.id.layScanDrawere, "method 'layScanDrawereOnClick'");
         this.layScanDrawereView = findRequiredView2;
 
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layScanDrawereOnClick();
             }
         });
 
-        View findRequiredView3 = c_2.b(root, R.id.layHistory, "method 'layHistoryOnClick'");
+        View findRequiredView3 = Utils.findRequiredView(root, R.id.layHistory, "method 'layHistoryOnClick'");
         this.layHistoryView = findRequiredView3;
 
-        findRequiredView3.setOnClickListener(new b_2() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layHistoryOnClick();
             }
         });
 
-        View findRequiredView4 = c_2.b(root, R.id.ivRate, "method 'ivRateOnClick'");
+        View findRequiredView4 = Utils.findRequiredView(root, R.id.ivRate, "method 'ivRateOnClick'");
         this.ivRateView = findRequiredView4;
 
-        findRequiredView4.setOnClickListener(new b_2() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.ivRateOnClick();
             }
         });
 
-        View findRequiredView5 = c_2.b(root, R.id.layHistoryDrawer, "method 'layHistoryDrawerOnClick'");
+        View findRequiredView5 = Utils.findRequiredView(root, R.id.layHistoryDrawer, "method 'layHistoryDrawerOnClick'");
         this.layHistoryDrawerView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new b_2() {
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layHistoryDrawerOnClick();
             }
         });
 
-        View findRequiredView6 = c_2.b(root, R.id.layPrivacyDrawer, "method 'layPrivacyDrawerOnClick'");
+        View findRequiredView6 = Utils.findRequiredView(root, R.id.layPrivacyDrawer, "method 'layPrivacyDrawerOnClick'");
         this.layPrivacyDrawerView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new b_2() {
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layPrivacyDrawerOnClick();
             }
         });
-        View findRequiredView7 = c_2.b(root, R.id.layShareDrawer, "method 'layShareDrawerOnClick'");
+        View findRequiredView7 = Utils.findRequiredView(root, R.id.layShareDrawer, "method 'layShareDrawerOnClick'");
         this.layShareDrawerView = findRequiredView7;
-        findRequiredView7.setOnClickListener(new b_2() {
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layShareDrawerOnClick();
             }
         });
 
 
-        View findRequiredView8 = c_2.b(root, R.id.layRateDrawer, "method 'layRateDrawerOnClick'");
+        View findRequiredView8 = Utils.findRequiredView(root, R.id.layRateDrawer, "method 'layRateDrawerOnClick'");
         this.layRateDrawerView = findRequiredView8;
-        findRequiredView8.setOnClickListener(new b_2() {
+        findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layRateDrawerOnClick();
             }
         });
 
-        View findRequiredView9 = c_2.b(root, R.id.layMoreDrawer, "method 'layMoreDrawerOnClick'");
+        View findRequiredView9 = Utils.findRequiredView(root, R.id.layMoreDrawer, "method 'layMoreDrawerOnClick'");
         this.layMoreDrawerView = findRequiredView9;
-        findRequiredView9.setOnClickListener(new b_2() {
+        findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layMoreDrawerOnClick();
             }
         });
 
 
-        View findRequiredView10 = c_2.b(root, R.id.inAppLay, "method 'inAppLayOnClick'");
+        View findRequiredView10 = Utils.findRequiredView(root, R.id.inAppLay, "method 'inAppLayOnClick'");
         this.inAppLayView = findRequiredView10;
-        findRequiredView10.setOnClickListener(new b_2() {
+        findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 // inAppLayOnClick is the only handler in this binding that receives the clicked
                 // view.
                 qrScannerActivity.inAppLayOnClick(view);
             }
         });
 
-        View findRequiredView11 = c_2.b(root, R.id.laySetting, "method 'laySettingOnClick'");
+        View findRequiredView11 = Utils.findRequiredView(root, R.id.laySetting, "method 'laySettingOnClick'");
         this.laySettingView = findRequiredView11;
-        findRequiredView11.setOnClickListener(new b_2() {
+        findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.laySettingOnClick();
             }
         });
 
-        View findRequiredView12 = c_2.b(root, R.id.layGenDrawere, "method 'layGenDrawereOnClick'");
+        View findRequiredView12 = Utils.findRequiredView(root, R.id.layGenDrawere, "method 'layGenDrawereOnClick'");
         this.layGenDrawereView = findRequiredView12;
-        findRequiredView12.setOnClickListener(new b_2() {
+        findRequiredView12.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layGenDrawereOnClick();
             }
         });
 
-        View findRequiredView13 = c_2.b(root, R.id.layScanImg, "method 'layScanImgOnClick'");
+        View findRequiredView13 = Utils.findRequiredView(root, R.id.layScanImg, "method 'layScanImgOnClick'");
         // layScanImgView is declared below the constructor. It has no initializer, so the value
         // set here stays. Even if it had one, Java would run it before this constructor body.
         this.layScanImgView = findRequiredView13;
 
-        findRequiredView13.setOnClickListener(new b_2() {
+        findRequiredView13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrScannerActivity.layScanImgOnClick();
             }
         });

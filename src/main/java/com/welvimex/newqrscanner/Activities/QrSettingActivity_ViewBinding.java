@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.b_2;
-import x2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four settings switches both as activity fields and as click targets. It also binds the
@@ -27,65 +27,65 @@ public class QrSettingActivity_ViewBinding implements Unbinder {
     public QrSettingActivity_ViewBinding(QrSettingActivity qrSettingActivity, View root) {
         // The same view is the field and the click target. A Switch toggles before its click
         // listener runs, so each handler reads the new isChecked() state.
-        View findRequiredView = c_2.b(root, R.id.switchClipboard, "field 'switchClipboard' and method 'switchClipboardOnClick'");
-        qrSettingActivity.switchClipboard = (Switch) c_2.a(findRequiredView, R.id.switchClipboard, "field 'switchClipboard'", Switch.class);
+        View findRequiredView = Utils.findRequiredView(root, R.id.switchClipboard, "field 'switchClipboard' and method 'switchClipboardOnClick'");
+        qrSettingActivity.switchClipboard = (Switch) Utils.castView(findRequiredView, R.id.switchClipboard, "field 'switchClipboard'", Switch.class);
         this.switchClipboardView = findRequiredView;
 
         // The listener captures qrSettingActivity, which must stay effectively final.
-        findRequiredView.setOnClickListener(new b_2() {
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.switchClipboardOnClick();
             }
         });
-        View findRequiredView2 = c_2.b(root, R.id.switchVibrate, "field 'switchVibrate' and method 'switchVibrateOnClick'");
-        qrSettingActivity.switchVibrate = (Switch) c_2.a(findRequiredView2, R.id.switchVibrate, "field 'switchVibrate'", Switch.class);
+        View findRequiredView2 = Utils.findRequiredView(root, R.id.switchVibrate, "field 'switchVibrate' and method 'switchVibrateOnClick'");
+        qrSettingActivity.switchVibrate = (Switch) Utils.castView(findRequiredView2, R.id.switchVibrate, "field 'switchVibrate'", Switch.class);
         this.switchVibrateView = findRequiredView2;
 
-        findRequiredView2.setOnClickListener(new b_2() {
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.switchVibrateOnClick();
             }
         });
-        View findRequiredView3 = c_2.b(root, R.id.switchPlaySound, "field 'switchPlaySound' and method 'switchPlaySoundOnClick'");
-        qrSettingActivity.switchPlaySound = (Switch) c_2.a(findRequiredView3, R.id.switchPlaySound, "field 'switchPlaySound'", Switch.class);
+        View findRequiredView3 = Utils.findRequiredView(root, R.id.switchPlaySound, "field 'switchPlaySound' and method 'switchPlaySoundOnClick'");
+        qrSettingActivity.switchPlaySound = (Switch) Utils.castView(findRequiredView3, R.id.switchPlaySound, "field 'switchPlaySound'", Switch.class);
         this.switchPlaySoundView = findRequiredView3;
 
-        findRequiredView3.setOnClickListener(new b_2() {
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.switchPlaySoundOnClick();
             }
         });
-        View findRequiredView4 = c_2.b(root, R.id.switchTheme, "field 'switchTheme' and method 'switchThemeOnClick'");
-        qrSettingActivity.switchTheme = (Switch) c_2.a(findRequiredView4, R.id.switchTheme, "field 'switchTheme'", Switch.class);
+        View findRequiredView4 = Utils.findRequiredView(root, R.id.switchTheme, "field 'switchTheme' and method 'switchThemeOnClick'");
+        qrSettingActivity.switchTheme = (Switch) Utils.castView(findRequiredView4, R.id.switchTheme, "field 'switchTheme'", Switch.class);
         this.switchThemeView = findRequiredView4;
 
-        findRequiredView4.setOnClickListener(new b_2() {
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.switchThemeOnClick();
             }
         });
 
         // The toolbar has no handler. Its id is toolBar, with a capital B.
-        qrSettingActivity.toolbar = (Toolbar) c_2.a(c_2.b(root, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        qrSettingActivity.toolbar = (Toolbar) Utils.castView(Utils.findRequiredView(root, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
 
         // These rows are looked up only for their listeners, so the activity gets no field for
         // them.
-        this.layMoreAppsView = c_2.b(root, R.id.layMoreApps, "method 'layMoreAppsOnClick'");
-        layMoreAppsView.setOnClickListener(new b_2() {
+        this.layMoreAppsView = Utils.findRequiredView(root, R.id.layMoreApps, "method 'layMoreAppsOnClick'");
+        layMoreAppsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.layMoreAppsOnClick();
             }
         });
 
-        this.layRateAppView = c_2.b(root, R.id.layRateApp, "method 'layRateAppOnClick'");
-        layRateAppView.setOnClickListener(new b_2() {
+        this.layRateAppView = Utils.findRequiredView(root, R.id.layRateApp, "method 'layRateAppOnClick'");
+        layRateAppView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 qrSettingActivity.layRateAppOnClick();
             }
         });

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.b_2;
-import x2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout to QrTypeActivity by assigning the toolbar field and routing each type
@@ -48,7 +48,7 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
         // The quoted descriptions name the target member, so renaming a field or handler in the
         // activity should update the matching string here too. Toolbar.class is the declared type
         // of that field.
-        target.toolbar = c_2.a(c_2.b(source, R.id.toolBar,
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolBar,
                         "field 'toolbar'"),
                 R.id.toolBar,
                 "field 'toolbar'",
@@ -57,131 +57,131 @@ public class QrTypeActivity_ViewBinding implements Unbinder {
         // Each listener calls its handler directly, and any ad gating lives in those handlers
         // rather than here. A new button needs both an entry here and an @OnClick method in the
         // activity.
-        viewLayText = c_2.b(source, R.id.layText, "method 'layTextOnClick'");
-        viewLayText.setOnClickListener(new b_2() {
+        viewLayText = Utils.findRequiredView(source, R.id.layText, "method 'layTextOnClick'");
+        viewLayText.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layTextOnClick();
             }
         });
-        viewLayEmail = c_2.b(source, R.id.layEmail, "method 'layEmailOnClick'");
-        viewLayEmail.setOnClickListener(new b_2() {
+        viewLayEmail = Utils.findRequiredView(source, R.id.layEmail, "method 'layEmailOnClick'");
+        viewLayEmail.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layEmailOnClick();
             }
         });
-        viewLayLocation = c_2.b(source, R.id.layLocation, "method 'layLocationOnClick'");
-        viewLayLocation.setOnClickListener(new b_2() {
+        viewLayLocation = Utils.findRequiredView(source, R.id.layLocation, "method 'layLocationOnClick'");
+        viewLayLocation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layLocationOnClick();
             }
         });
-        viewLayWifi = c_2.b(source, R.id.layWifi, "method 'layWifiOnClick'");
-        viewLayWifi.setOnClickListener(new b_2() {
+        viewLayWifi = Utils.findRequiredView(source, R.id.layWifi, "method 'layWifiOnClick'");
+        viewLayWifi.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layWifiOnClick();
             }
         });
-        viewLayMobile = c_2.b(source, R.id.layMobile, "method 'layMobileOnClick'");
-        viewLayMobile.setOnClickListener(new b_2() {
+        viewLayMobile = Utils.findRequiredView(source, R.id.layMobile, "method 'layMobileOnClick'");
+        viewLayMobile.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layMobileOnClick();
             }
         });
-        viewLayContacts = c_2.b(source, R.id.layContacts, "method 'layContactsOnClick'");
-        viewLayContacts.setOnClickListener(new b_2() {
+        viewLayContacts = Utils.findRequiredView(source, R.id.layContacts, "method 'layContactsOnClick'");
+        viewLayContacts.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layContactsOnClick();
             }
         });
-        viewLayYoutube = c_2.b(source, R.id.layYoutube, "method 'layYoutubeOnClick'");
-        viewLayYoutube.setOnClickListener(new b_2() {
+        viewLayYoutube = Utils.findRequiredView(source, R.id.layYoutube, "method 'layYoutubeOnClick'");
+        viewLayYoutube.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layYoutubeOnClick();
             }
         });
-        viewLayWebsite = c_2.b(source, R.id.layWebsite, "method 'layWebsiteOnClick'");
-        viewLayWebsite.setOnClickListener(new b_2() {
+        viewLayWebsite = Utils.findRequiredView(source, R.id.layWebsite, "method 'layWebsiteOnClick'");
+        viewLayWebsite.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layWebsiteOnClick();
             }
         });
-        viewLayPaypal = c_2.b(source, R.id.layPaypal, "method 'layPaypalOnClick'");
-        viewLayPaypal.setOnClickListener(new b_2() {
+        viewLayPaypal = Utils.findRequiredView(source, R.id.layPaypal, "method 'layPaypalOnClick'");
+        viewLayPaypal.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layPaypalOnClick();
             }
         });
-        viewLayFacebook = c_2.b(source, R.id.layFacebook, "method 'layFacebookOnClick'");
-        viewLayFacebook.setOnClickListener(new b_2() {
+        viewLayFacebook = Utils.findRequiredView(source, R.id.layFacebook, "method 'layFacebookOnClick'");
+        viewLayFacebook.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layFacebookOnClick();
             }
         });
-        viewLayInstagram = c_2.b(source, R.id.layInstagram, "method 'layInstagramOnClick'");
-        viewLayInstagram.setOnClickListener(new b_2() {
+        viewLayInstagram = Utils.findRequiredView(source, R.id.layInstagram, "method 'layInstagramOnClick'");
+        viewLayInstagram.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layInstagramOnClick();
             }
         });
-        viewLayTwitter = c_2.b(source, R.id.layTwitter, "method 'layTwitterOnClick'");
-        viewLayTwitter.setOnClickListener(new b_2() {
+        viewLayTwitter = Utils.findRequiredView(source, R.id.layTwitter, "method 'layTwitterOnClick'");
+        viewLayTwitter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layTwitterOnClick();
             }
         });
-        viewLayViber = c_2.b(source, R.id.layViber, "method 'layViberOnClick'");
-        viewLayViber.setOnClickListener(new b_2() {
+        viewLayViber = Utils.findRequiredView(source, R.id.layViber, "method 'layViberOnClick'");
+        viewLayViber.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layViberOnClick();
             }
         });
-        viewLayWhatsApp = c_2.b(source, R.id.layWhatsApp, "method 'layWhatsAppOnClick'");
-        viewLayWhatsApp.setOnClickListener(new b_2() {
+        viewLayWhatsApp = Utils.findRequiredView(source, R.id.layWhatsApp, "method 'layWhatsAppOnClick'");
+        viewLayWhatsApp.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layWhatsAppOnClick();
             }
         });
-        viewLaySkype = c_2.b(source, R.id.laySkype, "method 'laySkypeOnClick'");
-        viewLaySkype.setOnClickListener(new b_2() {
+        viewLaySkype = Utils.findRequiredView(source, R.id.laySkype, "method 'laySkypeOnClick'");
+        viewLaySkype.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.laySkypeOnClick();
             }
         });
-        viewLaySpotify = c_2.b(source, R.id.laySpotify, "method 'laySpotifyOnClick'");
-        viewLaySpotify.setOnClickListener(new b_2() {
+        viewLaySpotify = Utils.findRequiredView(source, R.id.laySpotify, "method 'laySpotifyOnClick'");
+        viewLaySpotify.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.laySpotifyOnClick();
             }
         });
-        viewLayLinkdin = c_2.b(source, R.id.layLinkdin, "method 'layLinkdinOnClick'");
-        viewLayLinkdin.setOnClickListener(new b_2() {
+        viewLayLinkdin = Utils.findRequiredView(source, R.id.layLinkdin, "method 'layLinkdinOnClick'");
+        viewLayLinkdin.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.layLinkdinOnClick();
             }
         });
         // The sound cloud id keeps the spelling laySClocud, matching the activity's @OnClick id.
         // Both sides must change together.
-        viewLaySClocud = c_2.b(source, R.id.laySClocud, "method 'laySClocudOnClick'");
-        viewLaySClocud.setOnClickListener(new b_2() {
+        viewLaySClocud = Utils.findRequiredView(source, R.id.laySClocud, "method 'laySClocudOnClick'");
+        viewLaySClocud.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.laySClocudOnClick();
             }
         });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.c_2;
+import butterknife.internal.Utils;
 
 public class ScanResultActivity_ViewBinding implements Unbinder {
     /**
@@ -17,8 +17,8 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
      * ButterKnife.bind runs.
      */
     public ScanResultActivity_ViewBinding(ScanResultActivity scanResultActivity, View view) {
-        scanResultActivity.ivQr = c_2.a(c_2.b(view, R.id.ivQr, "field 'ivQr'"), R.id.ivQr, "field 'ivQr'", ImageView.class);
-        scanResultActivity.toolbar = c_2.a(c_2.b(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        scanResultActivity.ivQr = Utils.castView(Utils.findRequiredView(view, R.id.ivQr, "field 'ivQr'"), R.id.ivQr, "field 'ivQr'", ImageView.class);
+        scanResultActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.Unbinder;
 
 import com.welvimex.newqrscanner.R;
 
-import x2.c_2;
+import butterknife.internal.Utils;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
     public WebViewActivity_ViewBinding(WebViewActivity webViewActivity, View view) {
         // Assigns toolbar from R.id.toolBar, so it stays null until ButterKnife.bind runs.
-        webViewActivity.toolbar = c_2.a(c_2.b(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
+        webViewActivity.toolbar = Utils.castView(Utils.findRequiredView(view, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override
