@@ -241,21 +241,20 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
   @Override
   public void b(Object taskResult) {
     SplashActivity activity = (SplashActivity) target;
-    e7.a_2 userConsent = (e7.a_2) taskResult;
+    e7.a_2 updateInfo = (e7.a_2) taskResult;
     // Option 1 is checked first, so when both a(1) and a(0) hold only the first call is made. Any
     // other value of a does nothing.
-    if (userConsent.a == 2 && userConsent.a(1)) {
-      e7.b_2 consentClient = activity.consentInfo;
+    if (updateInfo.a == 2 && updateInfo.a(1)) {
       e7.v_2 requestInfo = (e7.v_2) e7.c_2.c(1);
       requestInfo.b = true;
       // This sets bit 2 and keeps any bits already set in c.
       requestInfo.c |= 2;
-      consentClient.e(userConsent, activity, requestInfo.a());
-    } else if (userConsent.a == 2 && userConsent.a(0)) {
+      activity.appUpdateManager.e(updateInfo, activity, requestInfo.a());
+    } else if (updateInfo.a == 2 && updateInfo.a(0)) {
       try {
         // Request code 56 is passed with this call. A SendIntentException is only printed, and the
         // method returns normally.
-        activity.consentInfo.a(userConsent, 0, activity, 56);
+        activity.appUpdateManager.a(updateInfo, 0, activity, 56);
       } catch (IntentSender.SendIntentException e) {
         e.printStackTrace();
       }

@@ -17,7 +17,7 @@ public final class InstallStateListener implements a_2 {
         InstallState state = (InstallState) obj;
         // 11: the update has been downloaded
         if (state.installStatus() == 11) {
-            this.activity.consentInfo.c();
+            this.activity.appUpdateManager.c();
         }
     }
 }

@@ -39,8 +39,8 @@ import data.ScanEntity;
 import dao.ScanDao;
 
 /**
- * Entry screen. It sets up consent info and applies the stored theme, then sends the user to the
- * scanner or to PrivacyActivity.
+ * Entry screen. It starts the in-app update check and applies the stored theme, then sends the
+ * user to the scanner or to PrivacyActivity.
  */
 public class SplashActivity extends BaseActivity {
     public static final int DEFAULT_INT = 0;
@@ -51,8 +51,8 @@ public class SplashActivity extends BaseActivity {
     public LottieAnimationView splashAnimation;
 
     public o4.a_2 adHelper;
-    public e7.b_2 consentInfo;
-    public final InstallStateListener consentListener = new InstallStateListener(this);
+    public e7.b_2 appUpdateManager;
+    public final InstallStateListener installStateListener = new InstallStateListener(this);
 
     /**
      * The "privacy" preference picks the route. True starts QrScannerActivity with the request
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Lazily creates the shared component that provides consentInfo
+        // Lazily creates the shared component that provides appUpdateManager
         p5_2 component;
         // The lock on d_2.class stops two callers from both creating the component. The
         // application context is preferred so the component does not hold this activity.
@@ -93,11 +93,11 @@ public class SplashActivity extends BaseActivity {
             }
             component = d_2.a;
         }
-        consentInfo = (e7.b_2) ((r_2) component.x).zza_2();
-        n7.j_2 task = consentInfo.d();
+        appUpdateManager = (e7.b_2) ((r_2) component.x).zza_2();
+        n7.j_2 task = appUpdateManager.d();
         SplashSuccessListener onSuccess = new SplashSuccessListener(this);
         task.a(n7.d_2.a, onSuccess);
-        consentInfo.b(consentListener);
+        appUpdateManager.b(installStateListener);
 
 
         setContentView(R.layout.activity_splash);
