@@ -139,27 +139,18 @@ public class GenerateQRActivity extends BaseActivity {
             yl builtAdLoader = (yl) new el(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             TaskDispatcher nativeAdListener = new TaskDispatcher(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builtAdLoader.N3(new iz(nativeAdListener));
             } catch (RemoteException e) {
                 qb_2.q("Failed to add google native ad listener", e);
             }
             AdFailedListener adListener = new AdFailedListener(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builtAdLoader.w3(new lk(adListener));
             } catch (RemoteException e) {
                 qb_2.q("Failed to set AdListener.", e);
             }
             d_2 adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If building the loader fails, a fallback loader is used so the load call below
                 // still has a target.
                 adLoader = new d_2(this, builtAdLoader.b(), sk.a);
@@ -172,9 +163,6 @@ public class GenerateQRActivity extends BaseActivity {
             requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
             qn request = new qn(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c.X(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException e) {
                 qb_2.n("Failed to load ad.", e);

@@ -125,27 +125,18 @@ public class HistoryActivity extends BaseActivity {
             yl builtAdLoader = (yl) new el(clientFactory, this, adUnitId, adapterCreator).d(this, false);
             HistoryObserverFromIntent nativeAdListener = new HistoryObserverFromIntent(this, 1);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builtAdLoader.N3(new iz(nativeAdListener));
             } catch (RemoteException e) {
                 qb_2.q("Failed to add google native ad listener", e);
             }
             AdListenerImpl adListener = new AdListenerImpl(this);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 builtAdLoader.w3(new lk(adListener));
             } catch (RemoteException e) {
                 qb_2.q("Failed to set AdListener.", e);
             }
             d_2 adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new d_2(this, builtAdLoader.b(), sk.a);
             } catch (RemoteException e) {
                 qb_2.n("Failed to build AdLoader.", e);
@@ -156,9 +147,6 @@ public class HistoryActivity extends BaseActivity {
             requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
             qn request = new qn(requestBuilder);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader.c.X(adLoader.a.a(adLoader.b, request));
             } catch (RemoteException e) {
                 qb_2.n("Failed to load ad.", e);
@@ -169,7 +157,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         recyclerHistory.setHasFixedSize(true);
-        recyclerHistory.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerHistory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         historyAdapter = new HistoryAdapter(viewModel);
 
         recyclerHistory.setAdapter(historyAdapter);
