@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.welvimex.newqrscanner.Activities.GenerateQRActivity;
 
 import f4.b_2;
@@ -14,7 +16,7 @@ public class AdFailedListener extends b_2 {
 
     @Override
     public void c(j_2 error) {
-        // On load failure the ad card is hidden (8 = GONE).
-        this.activity.adCard.setVisibility(8);
+        // On load failure the ad card is hidden.
+        this.activity.adCard.setVisibility(View.GONE);
     }
 }

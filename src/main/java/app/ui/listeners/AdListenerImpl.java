@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.welvimex.newqrscanner.Activities.HistoryActivity;
 
 import f4.b_2;
@@ -14,7 +16,7 @@ public class AdListenerImpl extends b_2 {
 
     @Override
     public void c(j_2 error) {
-        // On load failure the history ad area is hidden (8 = GONE).
-        this.activity.adContainer.setVisibility(8);
+        // On load failure the history ad area is hidden.
+        this.activity.adContainer.setVisibility(View.GONE);
     }
 }

@@ -127,12 +127,12 @@ public class QrSettingActivity extends BaseActivity {
         }
         prefs.editor.apply();
 
-        // Flips j_2.r between the values 2 and 1. onCreate shows the switch checked exactly when
-        // j_2.r is 2.
-        if (AppCompatDelegate.getDefaultNightMode() == 2) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        // Flips the default night mode between yes and no. onCreate shows the switch checked
+        // exactly when it is yes.
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         // Closes this screen and restarts from SplashActivity so the new theme applies from the
@@ -218,8 +218,8 @@ public class QrSettingActivity extends BaseActivity {
             settingAdLayout.setVisibility(View.GONE);
         }
 
-        // The theme switch follows j_2.r, not the saved DarkMode value.
-        switchTheme.setChecked(AppCompatDelegate.getDefaultNightMode() == 2);
+        // The theme switch follows the default night mode, not the saved DarkMode value.
+        switchTheme.setChecked(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES);
         languageLayout.setOnClickListener(new LanguageClickListener(QrSettingActivity.this));
     }
 

@@ -9,6 +9,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -117,9 +119,9 @@ public class SplashActivity extends BaseActivity {
         splashAnimation = findViewById(R.id.lottie_anim);
         // 2 selects the dark theme, 1 the light theme
         if (appPreferences.prefs.getBoolean("DarkMode", false)) {
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         if (getSupportActionBar() != null)
             getSupportActionBar().hide();

@@ -169,7 +169,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         PendingIntent resultIntent = PendingIntent.getActivity(this, DEFAULT_REQUEST_CODE, intent, flags);
         notificationBuilder = new NotificationCompat.Builder(this.context, null);
         notificationBuilder.setSmallIcon(R.drawable.ad_icon);
-        notificationBuilder.setPriority(2);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
         s.bigPicture(resource);
         notificationBuilder.setStyle(s);

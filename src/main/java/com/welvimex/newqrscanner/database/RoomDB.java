@@ -20,7 +20,7 @@ public abstract class RoomDB extends RoomDatabase
             RoomDatabase.Builder<RoomDB> builder = Room.databaseBuilder(context.getApplicationContext(), RoomDB.class, "database");
             builder.allowMainThreadQueries();
             builder.fallbackToDestructiveMigration();
-            instance = (RoomDB) builder.build();
+            instance = builder.build();
         }
         return instance;
     }

@@ -50,7 +50,7 @@ public final class RoomDB_Impl extends RoomDB {
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // The handle is stored before i(_db) and the registered callbacks run, so they all
+                // The handle is stored before the invalidation tracker and callbacks run, so they all
                 // see an open database.
                 RoomDB_Impl.this.mDatabase = _db;
                 RoomDB_Impl.this.internalInitInvalidationTracker(_db);
