@@ -203,7 +203,6 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         case 17: {
           b4.p_2 store = (b4.p_2) target;
           SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) taskResult;
-          r3.b_2 logger = b4.p_2.w;
           // This clears all dropped-event rows, then stamps last_metrics_upload_ms with
           // store.s.a(). Both statements run on the database passed in.
           sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
@@ -214,7 +213,6 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         default: {
           Map result = (Map) target;
           Cursor cursor = (Cursor) taskResult;
-          r3.b_2 logger = b4.p_2.w;
           // Rows are grouped by event id from column 0 into sets keyed by a boxed Long, so lookups
           // need Long keys. An empty cursor leaves the map unchanged.
           while (cursor.moveToNext()) {
@@ -349,19 +347,18 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
    * 20).
    */
   @Override
-  public void onComplete(Task future) {
+  public void onComplete(Task task) {
     switch (type) {
       case 19: {
         l8.m0_2.a_2 listener = (l8.m0_2.a_2) this.target;
-        int i = l8.l0_2.s;
         listener.b();
         return;
       }
       default: {
-        ScheduledFuture future3 = (ScheduledFuture) this.target;
+        ScheduledFuture future = (ScheduledFuture) this.target;
         // Passing false lets a task that is already running finish. Only execution that has not
         // started is prevented.
-        future3.cancel(false);
+        future.cancel(false);
         return;
       }
     }
@@ -401,10 +398,10 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
       }
 
       default: {
-        ScanResultActivity activity4 = (ScanResultActivity) this.target;
-        FrameLayout frameLayout = (FrameLayout) activity4.findViewById(R.id.fl_adplaceholder);
+        ScanResultActivity activity = (ScanResultActivity) this.target;
+        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
         // This screen inflates result_ad instead of big_native_lay.
-        NativeAdView view = (NativeAdView) activity4.getLayoutInflater().inflate(R.layout.result_ad, null);
+        NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.result_ad, null);
         NativeAdBinder.bind(unifiedNativeAd, view, frameLayout, view);
         return;
       }
@@ -422,13 +419,12 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
    */
   @Override
   public Object i(o0.b_2.a_2 callback) {
-    int type = this.type;
     switch (type) {
       case 0: {
-        s_2 UpdateSessionConfigResult1 = (s_2) this.target;
-        Executor executor = UpdateSessionConfigResult1.c;
+        s_2 cameraControl = (s_2) this.target;
+        Executor executor = cameraControl.c;
         String name = "updateSessionConfigAsync";
-        executor.execute(new g_2(UpdateSessionConfigResult1, callback));
+        executor.execute(new g_2(cameraControl, callback));
         return name;
       }
       case 9: {
@@ -457,9 +453,9 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         return "TorchOn";
       }
       case 7: {
-        camera.camera2.control.Camera2CameraControl DirectExecutor2 = (camera.camera2.control.Camera2CameraControl) this.target;
-        Executor executor = DirectExecutor2.executor;
-        executor.execute(new r_2(DirectExecutor2, callback));
+        camera.camera2.control.Camera2CameraControl control = (camera.camera2.control.Camera2CameraControl) this.target;
+        Executor executor = control.executor;
+        executor.execute(new r_2(control, callback));
         return "clearCaptureRequestOptions";
       }
       case 4: {
@@ -473,14 +469,14 @@ public final class TaskDispatcher implements o0.b_2.c_2, androidx.lifecycle.s_2,
         }
       }
       case 6: {
-        c2_2 webRtcMessageConsumer = (c2_2) this.target;
-        webRtcMessageConsumer.r = callback;
-        return "StartStreamingFuture[session=" + webRtcMessageConsumer + "]";
+        c2_2 captureSession = (c2_2) this.target;
+        captureSession.r = callback;
+        return "StartStreamingFuture[session=" + captureSession + "]";
       }
       // Reached by type 13. Any other unlisted type fails the cast.
       default: {
-        androidx.camera.view.e_2 eVar = (androidx.camera.view.e_2) this.target;
-        eVar.k.set(callback);
+        androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2) this.target;
+        textureView.k.set(callback);
         return "textureViewImpl_waitForNextFrame";
       }
     }
