@@ -27,8 +27,7 @@ public final class FlashToggleClickListener implements View.OnClickListener {
             // Turn the torch on when it is currently off, and off otherwise
             this.torchControl.g(((Integer) this.cameraInfo.a().e().getValue()).intValue() == 0);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "Do not have flash", 0).show();
+            Toast.makeText(this.activity, "Do not have flash", Toast.LENGTH_SHORT).show();
         }
     }
 }

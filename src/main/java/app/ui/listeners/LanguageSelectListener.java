@@ -47,7 +47,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         // The app restarts at SplashActivity after the language is stored.
         Intent intent = new Intent(activity, SplashActivity.class);
         // New task, clearing the back stack
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.welvimex.newqrscanner.Activities.QrTypeActivity;
 
 import f4.b_2;
@@ -14,7 +16,7 @@ public class QrTypeCallback extends b_2 {
 
     @Override
     public void c(j_2 error) {
-        // On load failure the ad area is hidden (8 = GONE) and nothing is retried.
-        this.activity.adLayout.setVisibility(8);
+        // On load failure the ad area is hidden and nothing is retried.
+        this.activity.adLayout.setVisibility(View.GONE);
     }
 }

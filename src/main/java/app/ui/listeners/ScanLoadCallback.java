@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.welvimex.newqrscanner.Activities.QrScannerActivity;
 
 import f4.b_2;
@@ -14,9 +16,9 @@ public class ScanLoadCallback extends b_2 {
 
     @Override
     public void c(j_2 error) {
-        // On load failure, cardAdmobNative goes GONE (8) and cardFbNative becomes VISIBLE (0).
-        this.activity.cardAdmobNative.setVisibility(8);
-        this.activity.cardFbNative.setVisibility(0);
+        // On load failure, cardAdmobNative goes GONE and cardFbNative becomes VISIBLE.
+        this.activity.cardAdmobNative.setVisibility(View.GONE);
+        this.activity.cardFbNative.setVisibility(View.VISIBLE);
         // Errors from the fallback load are swallowed so this callback never throws.
         try {
             this.activity.loadFbNativeAd();

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.welvimex.newqrscanner.Activities.SplashActivity;
 
 import f4.j_2;
@@ -15,8 +17,8 @@ public class SplashTaskCallback extends b_2 {
 
     @Override
     public void a(j_2 error) {
-        this.activity.startButton.setVisibility(0);
-        this.activity.splashAnimation.setVisibility(8);
+        this.activity.startButton.setVisibility(View.VISIBLE);
+        this.activity.splashAnimation.setVisibility(View.GONE);
         this.activity.dialog.dismiss();
         this.activity.openNextScreen();
     }
@@ -27,8 +29,8 @@ public class SplashTaskCallback extends b_2 {
         // The lifecycle callback is attached before d() is called, so it is in place first.
         this.activity.adHelper.b(new SplashLifecycleCallback(this.activity));
         this.activity.dialog.dismiss();
-        this.activity.splashAnimation.setVisibility(8);
-        this.activity.startButton.setVisibility(0);
+        this.activity.splashAnimation.setVisibility(View.GONE);
+        this.activity.startButton.setVisibility(View.VISIBLE);
         this.activity.adHelper.d(this.activity);
     }
 }
